@@ -1,0 +1,6 @@
+package lin.buyers.mine.Commission;
+
+import lin.core.mvvm.BaseViewModel;
+
+public class CommissionViewModel extends BaseViewModel {
+}

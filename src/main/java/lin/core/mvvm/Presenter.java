@@ -1,0 +1,17 @@
+package lin.core.mvvm;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Inherited, so subclasses of an annotated view get the same presenter class.
+ */
+@Inherited
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Presenter {
+    Class<? extends BasePresenter> value();
+}
