@@ -51,3 +51,6 @@ gen=$build/generated-sources/aapt
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   "${res[@]}" -J "$gen" "${extra[@]}" -F "$build/resources.ap_"
+
+# stand-in native libraries of FFmpegUtil (stubs/ffmpeg), found through surefire's java.library.path
+bash "$base/stubs/ffmpeg/build.sh" "$build/native"

@@ -1,0 +1,49 @@
+package lin.buyers.pack;
+
+import lin.buyers.BuyersHttpPackage;
+import lin.buyers.model.DefaultPage;
+import lin.buyers.model.User;
+import lin.comm.http.HttpMethod;
+import lin.comm.http.annotation.HttpPackageMethod;
+import lin.comm.http.annotation.HttpPackageReturnType;
+import lin.comm.http.annotation.HttpPackageUrl;
+import lin.comm.http.annotation.HttpParamName;
+
+/*
+ * 翠友列表
+ */
+@HttpPackageMethod(HttpMethod.POST)
+@HttpPackageReturnType(value = DefaultPage.class, parameterizedType = User.class)
+@HttpPackageUrl("/WS/getcysublist.action")
+public class MineCuiYouListPackage extends BuyersHttpPackage {
+    @HttpParamName
+    private String currentPage;
+    @HttpParamName
+    private String pageSize;
+    @HttpParamName
+    private String username;
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}
