@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import javax.imageio.ImageIO;
 
@@ -109,7 +110,11 @@ public class ShopServer {
         while (!socket.isClosed()) {
             try {
                 Socket c = socket.accept();
-                executor.execute(() -> exchange(c));
+                try {
+                    executor.execute(() -> exchange(c));
+                } catch (RejectedExecutionException e) {
+                    c.close(); // stop() ran while this connection came in
+                }
             } catch (IOException e) {
                 // closed by stop()
             }

@@ -18,7 +18,7 @@ class UserApi {
         m.put("/user/registcy_own.action", r -> registerSelf(s, r));
         m.put("/user/reset_password_app.action", r -> resetPassword(s, r));
         m.put("/WS/changeuserinfo.action", r -> changeInfo(s, r));
-        m.put("/WS/regist_new.action", r -> openAccount(s, r, s.needUser(byId(s, r.id("user_id")).getString("userName")), "WS"));
+        m.put("/WS/regist_new.action", r -> openAccount(s, r, byId(s, r.id("user_id")), "WS"));
         m.put("/WS/regist.action", r -> openAccount(s, r, s.needUser(r.userName("recusername")), "WS"));
         m.put("/WS/registcy.action", r -> openAccount(s, r, s.needUser(r.userName("recusername")), "CY"));
         m.put("/WS/getwssublist.action", r -> subList(s, r, r.userName("username"), true));
