@@ -50,7 +50,15 @@ fi
 gen=$build/generated-sources/aapt
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
-  "${res[@]}" -J "$gen" "${extra[@]}" -F "$build/resources.ap_"
+  "${res[@]}" -A "$base/src/main/assets" -J "$gen" "${extra[@]}" -F "$build/resources.ap_"
 
 # stand-in native libraries of FFmpegUtil (stubs/ffmpeg), found through surefire's java.library.path
 bash "$base/stubs/ffmpeg/build.sh" "$build/native"
+
+# self-signed key of the WeChat Pay order host and qiniu's zone-query host (the tests' hosts file maps
+# them to 127.0.0.1): the server stand-in's TLS port uses it as key store, the test JVM as trust store
+# (surefire's argLine)
+if [ ! -f "$build/wxpay.p12" ]; then
+  keytool -genkeypair -alias wxpay -keyalg RSA -validity 3650 -dname CN=api.mch.weixin.qq.com \
+    -ext SAN=dns:api.mch.weixin.qq.com,dns:uc.qbox.me -storetype PKCS12 -keystore "$build/wxpay.p12" -storepass buyers
+fi

@@ -366,7 +366,7 @@ class GoodsApi {
 
     // ---- signing ----
 
-    private static byte[] hmac(Store s, String algorithm, String content) {
+    static byte[] hmac(Store s, String algorithm, String content) {
         try {
             Mac mac = Mac.getInstance(algorithm);
             mac.init(new SecretKeySpec(s.seed.getString("demoSecret").getBytes(StandardCharsets.UTF_8), algorithm));
@@ -376,7 +376,7 @@ class GoodsApi {
         }
     }
 
-    private static String b64url(byte[] b) {
+    static String b64url(byte[] b) {
         return Base64.getUrlEncoder().encodeToString(b);
     }
 }

@@ -21,6 +21,7 @@ class Req {
     String host = "";
     String path = "/";
     String body = "";
+    byte[] raw = new byte[0];
 
     /** Reads a request (line, headers, Content-Length body); null when the client sent nothing. */
     static Req read(InputStream stream) throws IOException {
@@ -45,13 +46,14 @@ class Req {
         r.path = q < 0 ? target : target.substring(0, q);
         if (q >= 0) r.parseForm(target.substring(q + 1));
         int length = Integer.parseInt(r.headers.getOrDefault("content-length", "0"));
-        r.body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+        r.raw = in.readNBytes(length);
+        r.body = new String(r.raw, StandardCharsets.UTF_8);
         String type = r.headers.getOrDefault("content-type", "");
         if (type.contains("json") && r.body.trim().startsWith("{")) {
             for (Map.Entry<String, Object> e : JSON.parseObject(r.body).entrySet()) {
                 r.add(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
             }
-        } else if (!type.contains("xml")) {
+        } else if (!type.contains("xml") && !type.contains("multipart")) {
             r.parseForm(r.body);
         }
         return r;

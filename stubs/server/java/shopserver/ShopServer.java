@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLServerSocketFactory;
 
 /**
  * The shop server stand-in. Speaks the app's wire: form-encoded params in, an envelope
@@ -71,6 +72,17 @@ public class ShopServer {
         return s;
     }
 
+    /**
+     * Also answers TLS on the port (the WeChat Pay order host, qiniu's zone query), with the key of
+     * the JVM's javax.net.ssl.keyStore (target/wxpay.p12, made by android-res.sh; see surefire's argLine).
+     */
+    public ShopServer startTls(int port) throws IOException {
+        ServerSocket socket = SSLServerSocketFactory.getDefault().createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        sockets.add(socket);
+        executor.execute(() -> accept(socket));
+        return this;
+    }
+
     /** Runs on port 18080, or on the ports given, until killed. */
     public static void main(String[] args) throws InterruptedException {
         ShopServer s = start(args.length > 0 ? Arrays.stream(args).mapToInt(Integer::parseInt).toArray() : new int[]{18080});
@@ -92,6 +104,11 @@ public class ShopServer {
         sockets.clear();
         if (executor != null) {
             executor.shutdownNow();
+            try {
+                // a closed socket's port is freed only when its accept thread has left accept()
+                executor.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
         }
     }
 
@@ -145,7 +162,7 @@ public class ShopServer {
     private void handle(OutputStream out, String path, Req req) throws IOException {
         if (path.startsWith("/img/") || path.startsWith("/imgbak/")) {
             if (path.endsWith(".mp4") || path.endsWith(".mp3")) {
-                send(out, 200, path.endsWith(".mp4") ? "video/mp4" : "audio/mpeg", media(path));
+                send(out, 200, path.endsWith(".mp4") ? "video/mp4" : "audio/mpeg", path.endsWith(".mp4") ? video() : media(path));
             } else {
                 send(out, 200, "image/png", png(path));
             }
@@ -170,6 +187,11 @@ public class ShopServer {
                 }
             }
             sendJson(out, arr.toJSONString());
+        } else if (path.equals("/v2/query")) {
+            sendJson(out, Qiniu.zone());
+        } else if (path.equals("/") && req.header("content-type") != null && req.header("content-type").startsWith("multipart/")) {
+            Object[] reply = Qiniu.upload(store, req);
+            send(out, (Integer) reply[0], "application/json", ((String) reply[1]).getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/pay/unifiedorder")) {
             send(out, 200, "text/xml;charset=UTF-8", wxUnifiedOrder(req.body).getBytes(StandardCharsets.UTF_8));
         } else if (actions.containsKey(path)) {
@@ -240,7 +262,14 @@ public class ShopServer {
         return out.toByteArray();
     }
 
-    /** A small stand-in file for videos, audio and the apk: 1 KB of bytes made from the path. */
+    /** Every goods video: a real one-second 96x128 H.264 clip (shopserver/video.mp4), which ffmpeg can watermark. */
+    static byte[] video() throws IOException {
+        try (java.io.InputStream in = ShopServer.class.getResourceAsStream("/shopserver/video.mp4")) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A small stand-in file for audio and the apk: 1 KB of bytes made from the path. */
     static byte[] media(String path) {
         byte[] head = ("stand-in file " + path + "\n").getBytes(StandardCharsets.UTF_8);
         byte[] b = new byte[1024];

@@ -48,6 +48,8 @@ public class Store {
     final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Short URLs handed out, by long URL. */
     final Map<String, String> shortUrls = new LinkedHashMap<>();
+    /** Files uploaded to the qiniu stand-in, by key. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** WeChat Pay prepay ids handed out, with the posted order XML. */
     final Map<String, String> wxPrepay = new LinkedHashMap<>();
     private long nextId = 1000;
@@ -108,6 +110,7 @@ public class Store {
     public List<JSONObject> crashes() { return crashes; }
     public Map<String, String> shortUrls() { return shortUrls; }
     public Map<String, String> wxPrepay() { return wxPrepay; }
+    public Map<String, byte[]> uploads() { return uploads; }
 
     public JSONObject user(String userName) {
         return first(users, u -> userName != null && userName.equals(u.getString("userName")));

@@ -187,11 +187,12 @@ class UserApi {
         return Store.page(list, r, 24);
     }
 
+    /** Deletes an agent anywhere below me (a zd's sub-list offers delete too) or one of my 翠友. */
     private static Object deleteSub(Store s, Req r) {
         JSONObject u = byId(s, r.id("user_id"));
         String me = r.userName();
-        if (!me.isEmpty() && !me.equals(u.getString("recommend_user"))) {
-            throw new Fault(2007, "只能删除自己开通的账号");
+        if (!me.isEmpty() && !agents(s, me).contains(u) && !cuiyouOf(me).test(u)) {
+            throw new Fault(2007, "只能删除自己名下的账号");
         }
         s.users.remove(u);
         return "删除成功";

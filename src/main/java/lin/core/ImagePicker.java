@@ -127,6 +127,11 @@ public class ImagePicker extends FrameLayout {
         return mPager.getCurrentItem();
     }
 
+    public void setPosition(int position) {
+        mPager.setCurrentItem(position, false);
+        showIndex();
+    }
+
     public void setVedio(boolean vedio) {
         mVedio = vedio;
         update();

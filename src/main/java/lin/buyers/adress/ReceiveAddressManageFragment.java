@@ -56,6 +56,7 @@ public class ReceiveAddressManageFragment extends ResFragment implements Receive
         {
              key= (String) objects[0];
         }
+        flag=true;
         mpresenter.getReciveAddressList(Global.getLoginUser().getUserName());
         madapter=new ReceiveAddressRecyclerAdapter(getContext(),ReceiveAddressManageFragment.this);
         recyclerView.getView().setLayoutManager(new LinearLayoutManager(getContext()));

@@ -60,6 +60,7 @@ public class SendInfoManageFragment extends ResFragment implements SendInfoManag
             key= (String) objects[0];
         }
 
+        flag=true;
         mpresenter.getSendInfoList(Global.getLoginUser().getUserName());
         madapter=new SendInfoRecyclerAdapter(getContext(),SendInfoManageFragment.this);
         recyclerView.getView().setLayoutManager(new LinearLayoutManager(getContext()));

@@ -73,6 +73,8 @@ public class AttentionRecyclerAdapter extends RecyclerView.Adapter<AttentionRecy
             // nodeSource.
             if (!Constants.IS_PAY || !attentions.get(i).isNodeSource()) {
                 itemViewHolder.order.setVisibility(View.GONE);
+            } else {
+                itemViewHolder.order.setVisibility(View.VISIBLE);
             }
             itemViewHolder.order.setOnTouchListener(new View.OnTouchListener() {
                 @Override

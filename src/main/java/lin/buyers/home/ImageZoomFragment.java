@@ -20,9 +20,10 @@ public class ImageZoomFragment extends BindFragment<ImageZoomViewBinding> {
     protected void onCreateView() {
         Nav nav = Nav.getNav(this);
         Object[] obj = nav.getArgs();
-        // Only the first argument, the String[] of image paths, is read here.
+        // The String[] of image paths, then the position of the tapped image.
         if (obj != null && obj[0] != null) {
             imagePicker.setImagePaths((String[]) obj[0]);
+            imagePicker.setPosition((int) obj[1]);
         }
     }
 }

@@ -72,6 +72,11 @@ public class LoginFragment extends BindFragment<LoginViewBinding> implements Log
     public void setHandler(LoginHandler handler) {
         this.mHandler=handler;
     }
+    @Click(R.id.login_register)
+    private void register() {
+        mHandler.gotoRegister();
+    }
+
     @Click(R.id.login_forget_password)
     private void forgetPassword() {
         Nav.push(getActivity(), ForgetPasswordFragment.class, new Nav.Result() {

@@ -1,7 +1,7 @@
 package lin.buyers.model;
 
 /**
- * 一条订单佣金：付出方 userName/userTrueName，收取方 recUserName/recUserTrueName（空表示平台）。
+ * 一条订单佣金：收取方 userName/userTrueName，付出方 recUserName/recUserTrueName（空表示平台）。
  * payDealStatus 表示已付出，dealStatus 表示已收取。
  */
 public class Commission {

@@ -201,7 +201,7 @@ public class OrderEditFragment extends BindFragment<OrderEditinfoBinding> implem
             } else if ("".equals(receiverAddress.getText().toString())) {
                 Toast.makeText(getContext(), "请输入收货人地址", Toast.LENGTH_SHORT).show();
             } else {
-                mPresenter.commitOrder(""+nwom.getId(),senderName.getText().toString(),senderPhone.getText().toString(),receiverName.getText().toString(),receiverPhone.getText().toString(),
+                mPresenter.commitOrder(""+nwom.getId(),senderPhone.getText().toString(),senderName.getText().toString(),receiverName.getText().toString(),receiverPhone.getText().toString(),
                         receiverAddress.getText().toString(),remark.getText().toString(),kd);
             }
         }

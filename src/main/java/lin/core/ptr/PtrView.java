@@ -243,6 +243,10 @@ public class PtrView extends ViewGroup {
     }
 
     private void moveTo(int offset) {
+        // 偏移不变时不重排: 同样大小的 layout() 会清掉内容视图待做的重排 (如 notifyDataSetChanged 之后的)
+        if (offset == mContentIndicator.getOffset()) {
+            return;
+        }
         mContentIndicator.setOffset(offset);
         layoutChildren();
         invalidate();

@@ -1,0 +1,139 @@
+package lin.buyers.mine;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import lin.buyers.BuyersActivity;
+import lin.buyers.Constants;
+import lin.buyers.Global;
+import lin.buyers.JobBase;
+import lin.buyers.R;
+import lin.buyers.databinding.MineConfigViewBinding;
+import lin.buyers.login.LoginFragment;
+import lin.buyers.main.MainFragment;
+import lin.core.NavActivity;
+import lin.util.LocalStorage;
+
+/**
+ * J46: settings and logout; J47: about us, 听话, my QR link and the update row; J48: a pushed
+ * message shown in a dialog.
+ */
+public class AccountJobTest extends JobBase {
+    private BuyersActivity mine(String user) {
+        BuyersActivity a = startLoggedIn(user, "123456");
+        click(tab(a, "我的"));
+        return a;
+    }
+
+    /** Taps the row of my page and starts the screen it pushed. */
+    private static ActivityController<NavActivity> row(BuyersActivity a, int id) {
+        click(a.findViewById(id));
+        Intent pushed = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no screen was pushed", pushed);
+        ActivityController<NavActivity> c = Robolectric.buildActivity(NavActivity.class, pushed).setup();
+        idle();
+        return c;
+    }
+
+    private static String clip(Context c) {
+        return ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
+                .getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void settingsAreStoredWhenLeavingTheSettingsScreen() {
+        BuyersActivity a = mine("13800000001");
+        ActivityController<NavActivity> nav = row(a, R.id.mine_config);
+        MineConfigViewBinding b = fragment(nav.get(), MineConfigFragment.class).getBinding();
+        assertFalse(b.mineConfigJoinUserExperience.isSwitch());
+        assertTrue(b.mineConfigCostprice.isSwitch());
+        click(b.mineConfigJoinUserExperience);
+        click(b.mineConfigCostprice);
+        nav.get().onBackPressed();
+        nav.pause().stop().destroy();
+        assertTrue(LocalStorage.getItem("isJoinUserExperience", false));
+        assertFalse(LocalStorage.getItem("isDisplayCostPrice", true));
+        assertTrue(LocalStorage.getItem("isShareWithPrice", false));
+
+        b = fragment(row(a, R.id.mine_config).get(), MineConfigFragment.class).getBinding();
+        assertTrue(b.mineConfigJoinUserExperience.isSwitch());
+        assertFalse(b.mineConfigCostprice.isSwitch());
+        assertTrue(b.mineConfigWithvideo.isSwitch());
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreen() {
+        final BuyersActivity a = mine("13800000001");
+        ActivityController<NavActivity> nav = row(a, R.id.mine_config);
+        app.pause();
+        click(nav.get().findViewById(R.id.mine_config_logout_button));
+        assertTrue(nav.get().isFinishing());
+        assertEquals("", LocalStorage.getItem("user"));
+        assertNull(Global.getLoginUser());
+        app.resume();
+        await(() -> fragment(a, LoginFragment.class) != null);
+        assertNull(fragment(a, MainFragment.class));
+        assertFalse(a.getSupportActionBar().isShowing());
+    }
+
+    @Test
+    public void anAgentReadsTheAgentNotesAndTheUpdateRowHasNoNews() {
+        BuyersActivity a = mine("13800000005");
+        View about = row(a, R.id.mine_about).get().getWindow().getDecorView();
+        assertTrue(shows(about, "代理须知"));
+        assertFalse(shows(about, "本平台为翡翠玉石微商提供货源"));
+        click(a.findViewById(R.id.mine_install));
+        assertEquals("暂无信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myQrAndTingHuaGiveTheirLinks() {
+        BuyersActivity a = mine("13800000001");
+        NavActivity qr = row(a, R.id.mine_erweima).get();
+        assertTrue(shows(qr.getWindow().getDecorView(), Constants.WEIZHAN_URL + "2"));
+        click(qr.findViewById(R.id.mine_erweima_copy));
+        assertEquals(Constants.WEIZHAN_URL + "2", clip(a));
+
+        NavActivity tinghua = row(a, R.id.tinghua).get();
+        click(tinghua.findViewById(R.id.mine_tinghua_copy2));
+        assertEquals("https://m.qlchat.com/live/840000085563764.htm", clip(a));
+        click(tinghua.findViewById(R.id.mine_tinghua_save1));
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void aPushedMessageShowsOnceInADialog() {
+        BuyersActivity a = mine("13800000001");
+        app.pause();
+        app.newIntent(new Intent(a, BuyersActivity.class).putExtra("notification_message", "新品已上架"));
+        app.resume();
+        idle();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ShadowAlertDialog shown = shadowOf(d);
+        assertEquals("新消息", shown.getTitle().toString());
+        assertEquals("新品已上架", shown.getMessage().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(d.isShowing());
+
+        app.pause().resume();
+        idle();
+        assertSame(d, ShadowDialog.getLatestDialog());
+    }
+}
