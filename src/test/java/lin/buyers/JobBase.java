@@ -49,10 +49,18 @@ public abstract class JobBase {
         Method initHttp = BuyersApplication.class.getDeclaredMethod("initHttp");
         initHttp.setAccessible(true);
         initHttp.invoke(BuyersApplication.getApplication());
+        pending = watchRequests();
     }
 
+    private Requests pending;
+
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // replies still out are handled here, not in a later test
+        for (long end = System.currentTimeMillis() + 5000; pending.out > 0 && System.currentTimeMillis() < end; ) {
+            idle();
+            Thread.sleep(10);
+        }
         server.stop();
     }
 
