@@ -7,8 +7,16 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,10 +109,15 @@ public class AccountJobTest extends JobBase {
     }
 
     @Test
-    public void myQrAndTingHuaGiveTheirLinks() {
+    public void myQrAndTingHuaGiveTheirLinks() throws Exception {
         BuyersActivity a = mine("13800000001");
         NavActivity qr = row(a, R.id.mine_erweima).get();
         assertTrue(shows(qr.getWindow().getDecorView(), Constants.WEIZHAN_URL + "2"));
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.mine_erweima_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals(Constants.WEIZHAN_URL + "2", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
         click(qr.findViewById(R.id.mine_erweima_copy));
         assertEquals(Constants.WEIZHAN_URL + "2", clip(a));
 
