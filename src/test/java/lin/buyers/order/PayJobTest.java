@@ -172,6 +172,14 @@ public class PayJobTest extends JobBase {
         assertFalse(pay.isFinishing());
     }
 
+    /** J24's setup: WeChat's refresh broadcast reaches AppRegister, which registers the app id (refused: no WeChat here). */
+    @Test
+    public void weChatsRefreshBroadcastRegistersTheAppWithWeChat() {
+        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("register app failed")));
+    }
+
     @Test
     public void offlinePaySavesThePayImageToTheGallery() {
         NavActivity pay = payScreen("13800000001");
