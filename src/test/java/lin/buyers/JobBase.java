@@ -113,6 +113,14 @@ public abstract class JobBase {
         idle();
     }
 
+    /** Whether a request's progress dialog (数据加载中...) is still showing. */
+    protected static boolean loading() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.ProgressDialog && d.isShowing()) return true;
+        }
+        return false;
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

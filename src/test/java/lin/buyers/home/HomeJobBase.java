@@ -2,8 +2,6 @@ package lin.buyers.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -105,12 +102,7 @@ abstract class HomeJobBase extends JobBase {
 
     /** Waits until every request's progress dialog (数据加载中...) has closed. */
     static void awaitRequests() {
-        await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof ProgressDialog && d.isShowing()) return false;
-            }
-            return true;
-        });
+        await(() -> !loading());
     }
 
     /** Waits for the loads, then checks that the grid under root shows these goods, in this order. */

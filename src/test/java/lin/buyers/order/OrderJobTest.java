@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -217,13 +215,6 @@ public class OrderJobTest extends JobBase {
     /** Waits for the list to show n rows with none of its requests still loading (their progress dialogs). */
     private static void awaitRows(final NavActivity list, final int n) {
         await(() -> rows(list).getAdapter().getItemCount() == n && !loading());
-    }
-
-    private static boolean loading() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof ProgressDialog && d.isShowing()) return true;
-        }
-        return false;
     }
 
     private static NavActivity openDetail(NavActivity list, JSONObject order) {
