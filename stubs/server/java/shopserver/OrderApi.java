@@ -46,7 +46,7 @@ class OrderApi {
         });
         m.put("/newwsorder/thnwom.action", r -> {
             JSONObject o = order(s, r, "id");
-            if (!o.getBooleanValue("pay_flag") || !(open(o) || "6".equals(o.getString("status")))) {
+            if (!o.getBooleanValue("pay_flag") || !open(o)) {
                 throw new Fault(4006, "该订单不能退货");
             }
             o.put("th_kdno", r.need("th_kdno", "请填写退货运单号"));
@@ -160,7 +160,7 @@ class OrderApi {
         b.put("payFlag", open(o) && !paid);
         b.put("commitFlag", open(o) && !paid);
         b.put("confirmFlag", open(o) && paid);
-        b.put("returnFlag", paid && (open(o) || "6".equals(o.getString("status"))));
+        b.put("returnFlag", paid && open(o));
         return b;
     }
 

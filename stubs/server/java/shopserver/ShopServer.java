@@ -43,6 +43,7 @@ public class ShopServer {
     private final Map<String, Action> actions = new HashMap<>();
     private final List<ServerSocket> sockets = new ArrayList<>();
     private ExecutorService executor;
+    private final java.util.concurrent.atomic.AtomicInteger versionChecks = new java.util.concurrent.atomic.AtomicInteger();
 
     private ShopServer(Store store) {
         this.store = store;
@@ -116,6 +117,11 @@ public class ShopServer {
         return store;
     }
 
+    /** How many update checks (buyers.php) were answered. */
+    public int versionChecks() {
+        return versionChecks.get();
+    }
+
     /** The SMS code the gateway "sent" for (phone, randomCode), or null. */
     public String smsCode(String phone, String randomCode) {
         synchronized (store) {
@@ -173,6 +179,7 @@ public class ShopServer {
             v.put("url", "http://" + req.host + "/buyers/buyers.apk");
             v.put("description", store.version.getString("description"));
             sendJson(out, v.toJSONString());
+            versionChecks.incrementAndGet();
         } else if (path.equals("/buyers/buyers.apk")) {
             send(out, 200, "application/vnd.android.package-archive", media(path));
         } else if (path.equals("/short_url/shorten.json")) {

@@ -98,6 +98,7 @@ public class Store {
     }
 
     // ---- read access for tests ----
+    public JSONObject version() { return version; }
     public List<JSONObject> users() { return users; }
     public List<JSONObject> goods() { return goods; }
     public List<JSONObject> addresses() { return addresses; }
@@ -107,7 +108,6 @@ public class Store {
     public List<JSONObject> commissions() { return commissions; }
     public List<JSONObject> wenans() { return wenans; }
     public List<JSONObject> logs() { return logs; }
-    public List<JSONObject> crashes() { return crashes; }
     public Map<String, String> shortUrls() { return shortUrls; }
     public Map<String, String> wxPrepay() { return wxPrepay; }
     public Map<String, byte[]> uploads() { return uploads; }

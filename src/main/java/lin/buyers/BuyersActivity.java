@@ -104,7 +104,7 @@ public class BuyersActivity extends ViewActivity{
         Views.setResCls(R.class);
         super.onCreate(savedInstanceState);
         Boolean isAutoLogin = LocalStorage.getItem("isAutoLogin", false);
-        if(isAutoLogin)
+        if(isAutoLogin && !Global.install().isLogoutFromConfig())
         {
             getLoginVerification();
         }

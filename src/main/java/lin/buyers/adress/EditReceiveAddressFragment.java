@@ -124,7 +124,7 @@ public class EditReceiveAddressFragment extends ResFragment implements ReceiveAd
                     area.setText(popWin.getAreaInfo());
                     // Cast to long so the code can be stored in the Long areaID field.
                     areaID = (long) popWin.getAreaCode();
-
+                    popWin.dismiss();
                 }
 
             }

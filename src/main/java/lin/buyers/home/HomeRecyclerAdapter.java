@@ -246,6 +246,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
                 if (! goods.get(position).getMobileFlag()) {
                     holder.flag.setVisibility(View.VISIBLE);
                     holder.textView.setText("已结缘");
+                } else {
+                    holder.flag.setVisibility(View.GONE);
                 }
             }
             if (goods.get(position).getGoodsVideo() != null && !"".equals(goods.get(position).getGoodsVideo())) {

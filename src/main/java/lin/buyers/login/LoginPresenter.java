@@ -42,6 +42,7 @@ public class LoginPresenter extends AbsBaseBindPresenter<LoginContract.LoginView
                 LocalStorage.setItem("password", mViewModel.getPassword());
                 LocalStorage.setItem("isAutoLogin", mViewModel.isAutoLogin());
                 LocalStorage.setItem("isRememberMe", mViewModel.isRememberMe());
+                Global.install().setLogoutFromConfig(false);
                 LocalStorage.setItem("user", obj);
                 User loginUser = (User) obj;
                 if(loginUser != null){

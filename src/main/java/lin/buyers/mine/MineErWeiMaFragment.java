@@ -1,13 +1,9 @@
 package lin.buyers.mine;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -18,13 +14,12 @@ import lin.buyers.Constants;
 import lin.buyers.Global;
 import lin.buyers.R;
 import lin.core.ResFragment;
-import lin.core.annotation.Click;
 import lin.core.annotation.NavTitle;
 import lin.core.annotation.ResId;
 import lin.core.annotation.ViewById;
 
 /**
- * 我的二维码：登录用户的微站推广链接（与"微站分享"相同：WEIZHAN_URL 加用户 id）的二维码和链接，链接可复制。
+ * 我的二维码：登录用户的微站推广链接（与"微站分享"相同：WEIZHAN_URL 加用户 id）的二维码和链接。
  */
 @NavTitle("我的二维码")
 @ResId(R.layout.mine_erweima_view)
@@ -54,12 +49,5 @@ public class MineErWeiMaFragment extends ResFragment {
         } catch (WriterException e) {
             e.printStackTrace();
         }
-    }
-
-    @Click(R.id.mine_erweima_copy)
-    private void copyLink() {
-        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", mLink.getText()));
-        Toast.makeText(getContext(), "复制成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,10 +55,6 @@ public class HttpCommunicateImpl {
         }
     };
 
-    public URL getCommUrl() {
-        return mCommUrl;
-    }
-
     public void setCommUrl(URL commUrl) {
         mCommUrl = commUrl;
     }

@@ -174,7 +174,7 @@ public class AddressJobTest extends JobBase {
     }
 
     @Test
-    public void editSetDefaultAndDeleteAnAddress() {
+    public void editSetDefaultAndDeleteAnAddress() throws Exception {
         seedAddress();
         NavActivity manage = open("13800000001", R.id.reset_info_received_goods_segue);
         final RecyclerView list = list(manage, R.id.address_recyclerview);
@@ -193,14 +193,19 @@ public class AddressJobTest extends JobBase {
         assertEquals("张同事", name.getText().toString());
         assertEquals("北京市 北京市 朝阳区", ((TextView) edit.findViewById(R.id.edit_receive_area)).getText().toString());
         name.setText("张经理");
+        click(edit.findViewById(R.id.edit_receive_area));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        turn((NumberPicker) ((android.view.ViewGroup) pop.getContentView().findViewById(R.id.pop_totalwheel)).getChildAt(2), 3);
+        click(pop.getContentView().findViewById(R.id.pop_confirm));
+        assertFalse(pop.isShowing());
         click(edit.findViewById(R.id.save_edit_receive_adress_btn));
         await(edit::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         await(() -> shows(list, "张经理"));
-        assertEquals("张经理|13900000002|收货地址:  北京市 北京市 朝阳区建国路2号|默认|", address(list, 1));
+        assertEquals("张经理|13900000002|收货地址:  北京市 北京市 海淀区建国路2号|默认|", address(list, 1));
         JSONObject stored = stored(server.store().addresses(), "13800000001").get(1);
         assertEquals("张经理", stored.getString("trueName"));
-        assertEquals(110105, stored.getIntValue("areaId"));
+        assertEquals(110108, stored.getIntValue("areaId"));
 
         tap(button(list, 0, R.id.address_delete_btn));
         await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 1);

@@ -115,6 +115,7 @@ public class GoodsDetailJobTest extends JobBase {
         open("13800000001", 5);
         assertEquals("批发价：￥2340.00", text(b.homeWsNewSalePriceTv));
         assertTrue(visible(b.homeVipTv));
+        assertEquals("VIP", text(b.homeVipTv));
         assertFalse(visible(b.homeWsZdPriceTv) || visible(b.homeWsOnePriceTv) || visible(b.homeGoodsDetailCopyBtn));
     }
 

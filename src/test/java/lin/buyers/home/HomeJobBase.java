@@ -61,12 +61,21 @@ abstract class HomeJobBase extends JobBase {
         return ids;
     }
 
-    /** The price label of the grid's cell at position (scrolled into view). */
-    static String priceLabel(View root, int position) {
+    /** The grid's cell at position (scrolled into view). */
+    static View cell(View root, int position) {
         RecyclerView rv = ptr(root).getView();
         rv.scrollToPosition(position);
         idle();
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_price)).getText().toString();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String priceLabel(View root, int position) {
+        return ((TextView) cell(root, position).findViewById(R.id.tv_price)).getText().toString();
+    }
+
+    /** Whether the 已结缘 mark shows on the grid's cell at position. */
+    static boolean soldMark(View root, int position) {
+        return cell(root, position).findViewById(R.id.home_index_goods_jieyuan_flag).getVisibility() == View.VISIBLE;
     }
 
     /** Ids of the server's goods that pass the rule, in the given order. */

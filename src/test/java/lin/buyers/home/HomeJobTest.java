@@ -29,9 +29,11 @@ public class HomeJobTest extends HomeJobBase {
         // the cheapest (13) was sold by a seeded order: no price, 已结缘
         assertEquals(1, goodsRecord(13).getIntValue("status"));
         assertEquals("已结缘", priceLabel(home, 0));
+        assertTrue(soldMark(home, 0));
         click(home.findViewById(R.id.home_goods_list_btn_price));
         awaitGoods(home, goods(inCategory(155, 156), CHEAPEST.reversed()));
         assertEquals("￥2.34万", priceLabel(home, 0));
+        assertFalse("a reused cell keeps the mark of the sold goods it showed before", soldMark(home, 0));
     }
 
     @Test
@@ -57,11 +59,13 @@ public class HomeJobTest extends HomeJobBase {
     }
 
     @Test
-    public void draggingUpAtTheEndLoadsTheNextPage() {
+    public void draggingUpAtTheEndAddsPagesUntilTheLast() {
         openHome();
         List<Integer> all = goods(g -> true, NEWEST);
         awaitGoods(home, page(all, 1));
-        pullUp(ptr(home));
-        awaitGoods(home, all.subList(0, 20));
+        for (int p = 2; p <= 4; p++) {
+            pullUp(ptr(home));
+            awaitGoods(home, all.subList(0, Math.min(all.size(), p * 10))); // the 4th page ends the 31 goods
+        }
     }
 }

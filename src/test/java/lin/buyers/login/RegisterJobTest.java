@@ -65,6 +65,7 @@ public class RegisterJobTest extends JobBase {
         b.registerConfigcode.setText(sms(phone, Global.getRandomCode(), rightCode));
         b.registerPassword.setText("abc123");
         b.registerComfirmPassword.setText("abc123");
+        b.registerRecommend.setText("13800000004");
         click(b.registerSubmitButton);
         return nav;
     }
@@ -77,6 +78,7 @@ public class RegisterJobTest extends JobBase {
         assertEquals("CY", stored(NEW_PHONE, "userRole"));
         assertEquals("abc123", stored(NEW_PHONE, "password"));
         assertEquals(Constants.CHANNEL, stored(NEW_PHONE, "userfrom"));
+        assertEquals("13800000004", stored(NEW_PHONE, "recommend_user"));
     }
 
     @Test

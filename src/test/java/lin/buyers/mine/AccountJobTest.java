@@ -96,6 +96,18 @@ public class AccountJobTest extends JobBase {
         await(() -> fragment(a, LoginFragment.class) != null);
         assertNull(fragment(a, MainFragment.class));
         assertFalse(a.getSupportActionBar().isShowing());
+
+        // 自动登录 stays ticked, yet the next start asks for the login; a login clears that again
+        assertTrue(LocalStorage.getItem("isAutoLogin", false));
+        final BuyersActivity again = startApp();
+        LoginFragment login = fragment(again, LoginFragment.class);
+        assertNotNull("logged in again after a logout", login);
+        login.getBinding().loginName.setText("13800000001");
+        login.getBinding().loginPasswd.setText("123456");
+        click(login.getBinding().loginButton);
+        await(() -> fragment(again, MainFragment.class) != null);
+        final BuyersActivity third = startApp();
+        await(() -> fragment(third, MainFragment.class) != null);
     }
 
     @Test
@@ -118,8 +130,6 @@ public class AccountJobTest extends JobBase {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         assertEquals(Constants.WEIZHAN_URL + "2", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
-        click(qr.findViewById(R.id.mine_erweima_copy));
-        assertEquals(Constants.WEIZHAN_URL + "2", clip(a));
 
         NavActivity tinghua = row(a, R.id.tinghua).get();
         click(tinghua.findViewById(R.id.mine_tinghua_copy2));

@@ -402,6 +402,7 @@ public class OrderJobTest extends JobBase {
         awaitRows(list, 2);
         assertEquals("完成", row(list, paid).orderListOrderstatus.getText().toString());
         assertFalse(row(list, paid).orderListBtnconfirm.isShown());
+        assertFalse("no return once received", row(list, paid).orderListBtnreturn.isShown());
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 

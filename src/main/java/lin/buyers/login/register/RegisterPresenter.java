@@ -114,6 +114,7 @@ public class RegisterPresenter extends AbsBaseBindPresenter<RegisterContract.Reg
         pack.setPassword(mViewModel.getPassword());
         pack.setUserfrom(Constants.CHANNEL);
         pack.setUsername(mViewModel.getPhoneNumber());
+        pack.setRecusername(mViewModel.getRecommend());
         HttpCommunicate.request(pack, new ResultListener<Object>() {
             @Override
             public void result(Object o, List<Error> warning) {

@@ -7,10 +7,6 @@ public class PtrIndicator {
     private int mCurrentPos;
     private int mOffsetToLoad;
 
-    public int getCurrentPos() {
-        return mCurrentPos;
-    }
-
     public void setCurrentPos(int pos) {
         mCurrentPos = pos;
     }

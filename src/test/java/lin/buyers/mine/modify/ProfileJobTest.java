@@ -49,6 +49,8 @@ import lin.util.LocalStorage;
  */
 public class ProfileJobTest extends JobBase {
     private static final String USER = "13800000001";
+    /** An agent (一级): only agents see 发货人信息 and 银行卡绑定 on the profile. */
+    private static final String AGENT = "13800000006";
 
     /** Port 80 too: qiniu's upload hosts (see hosts). */
     @Override
@@ -61,9 +63,9 @@ public class ProfileJobTest extends JobBase {
         return nextNav(profile);
     }
 
-    private JSONObject stored() {
+    private JSONObject stored(String user) {
         synchronized (server.store()) {
-            return (JSONObject) server.store().user(USER).clone();
+            return (JSONObject) server.store().user(user).clone();
         }
     }
 
@@ -81,7 +83,7 @@ public class ProfileJobTest extends JobBase {
         click(b.btnMineInfoSubmit);
         await(page::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("王老板", stored().getString("nickName"));
+        assertEquals("王老板", stored(USER).getString("nickName"));
         assertEquals("王老板", LocalStorage.getItem("user", User.class).getNickName());
     }
 
@@ -94,7 +96,7 @@ public class ProfileJobTest extends JobBase {
         b.etUserWxUpdate.setText("wang_new");
         click(b.btnMineInfoSubmit);
         await(page::isFinishing);
-        assertEquals("wang_new", stored().getString("WS"));
+        assertEquals("wang_new", stored(USER).getString("WS"));
         assertEquals("wang_new", Global.getLoginUser().getWS());
         assertEquals("wang_new", value(profile, R.id.reset_info_weixin_segue));
     }
@@ -111,15 +113,16 @@ public class ProfileJobTest extends JobBase {
         b.etUserPasswordConfirm.setText("654321");
         click(b.btnMineInfoSubmit);
         await(page::isFinishing);
-        assertEquals("654321", stored().getString("password"));
+        assertEquals("654321", stored(USER).getString("password"));
     }
 
     @Test
     public void bankCardNamesItsBankAndLocksOnceBound() {
-        NavActivity profile = openProfile(USER);
+        NavActivity profile = openProfile(AGENT);
+        assertTrue(profile.findViewById(R.id.reset_info_bank_card_segue).isShown());
         final NavActivity page = open(profile, R.id.reset_info_bank_card_segue);
         MineBankCarBindingViewBinding b = fragment(page, BankCardBindingFragment.class).getBinding();
-        assertEquals("王买家", b.bankCardName.getText().toString());
+        assertEquals("吴一级", b.bankCardName.getText().toString());
         b.etBankCardNum.setText("6222021234567890");
         assertEquals("中国工商银行", b.etBankCardParent.getText().toString());
         click(b.mineSaveBankCarButton);
@@ -127,7 +130,7 @@ public class ProfileJobTest extends JobBase {
         b.etBankCardChild.setText("天河支行");
         click(b.mineSaveBankCarButton);
         await(page::isFinishing);
-        JSONObject u = stored();
+        JSONObject u = stored(AGENT);
         assertEquals("6222021234567890", u.getString("bank_card_num"));
         assertEquals("中国工商银行", u.getString("bank_card_parent"));
         assertEquals("天河支行", u.getString("bank_card_child"));
@@ -223,8 +226,8 @@ public class ProfileJobTest extends JobBase {
         b.etPersonalName.setText("王买家");
         b.etPersonalIdNum.setText("110101199001011234");
         click(b.mineSavePersonButton);
-        await(() -> stored().getString("id_img") != null);
-        JSONObject u = stored();
+        await(() -> stored(USER).getString("id_img") != null);
+        JSONObject u = stored(USER);
         assertEquals("1", u.getString("ws_type"));
         assertEquals("110101199001011234", u.getString("card"));
         String[] keys = u.getString("id_img").split(",");
@@ -257,7 +260,7 @@ public class ProfileJobTest extends JobBase {
         click(b.mineSavePersonButton);
         await(() -> "获取Token失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(stored().getString("card"));
+        assertNull(stored(USER).getString("card"));
         assertNull(Global.getLoginUser().getId_img());
     }
 }
