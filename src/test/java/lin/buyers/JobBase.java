@@ -113,6 +113,10 @@ public abstract class JobBase {
         idle();
     }
 
+    protected static void awaitToast(final String text) {
+        await(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Whether a request's progress dialog (数据加载中...) is still showing. */
     protected static boolean loading() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -12,10 +12,6 @@ public class DefaultPage<T> implements Page<T> {
     private int pages;
     private int rowCount;
 
-    public List<T> getResultList() {
-        return resultList;
-    }
-
     public void setResultList(List<T> resultList) {
         this.resultList = resultList;
     }

@@ -27,10 +27,6 @@ public class AddAttentionPackage extends BuyersHttpPackage {
         this.userName = userName;
     }
 
-    public String getGoodsId() {
-        return goodsId;
-    }
-
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
     }

@@ -29,10 +29,6 @@ public class GetSameStoreProducePackage extends BuyersHttpPackage {
         this.currentPage = currentPage;
     }
 
-    public String getStoreID() {
-        return storeID;
-    }
-
     public void setStoreID(String storeID) {
         this.storeID = storeID;
     }

@@ -38,10 +38,6 @@ public class LoginPackage extends BuyersHttpPackage {
         this.password = password;
     }
 
-    public String getRoleName() {
-        return roleName;
-    }
-
     public void setRoleName(String roleName) {
         this.roleName = roleName;
     }

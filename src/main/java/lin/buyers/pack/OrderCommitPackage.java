@@ -31,10 +31,6 @@ public class OrderCommitPackage extends BuyersHttpPackage {
     @HttpParamName
     private String kd;
 
-    public String getOrder_id() {
-        return order_id;
-    }
-
     public void setOrder_id(String order_id) {
         this.order_id = order_id;
     }

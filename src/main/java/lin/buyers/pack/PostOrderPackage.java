@@ -35,10 +35,6 @@ public class PostOrderPackage extends BuyersHttpPackage {
     @HttpParamName
     private String sale_prices;
 
-    public String getGoods_ids() {
-        return goods_ids;
-    }
-
     public void setGoods_ids(String goods_ids) {
         this.goods_ids = goods_ids;
     }
@@ -105,10 +101,6 @@ public class PostOrderPackage extends BuyersHttpPackage {
 
     public void setKd(String kd) {
         this.kd = kd;
-    }
-
-    public String getSale_prices() {
-        return sale_prices;
     }
 
     public void setSale_prices(String sale_prices) {

@@ -104,7 +104,7 @@ public class AttentionJobTest extends JobBase {
         synchronized (server.store()) { server.store().carts().clear(); } // already removed elsewhere
         tap(row(0, R.id.attention_goods_remove_attention_btn));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        await(() -> "取消关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("取消关注失败");
         assertEquals("【5】豆种飘花如意挂件", text(item(0).attentionGoodsName));
     }
 

@@ -225,7 +225,7 @@ public class GoodsDetailJobTest extends JobBase {
 
         synchronized (server.store()) { server.store().carts().clear(); } // removed elsewhere meanwhile
         click(b.goodsDetailAttentionBtnLayout);
-        await(() -> "该商品未关注".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("该商品未关注");
         assertEquals("已关注", text(b.goodsDetailAttentionTextview));
     }
 }

@@ -39,10 +39,6 @@ public class RegisterJobTest extends JobBase {
         return nextNav(a);
     }
 
-    private static void awaitToast(final String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The code of the SMS that the stand-in's gateway sent, or another one. */
     private String sms(String phone, Long randomCode, boolean right) {
         String code = server.smsCode(phone, "" + randomCode);

@@ -129,7 +129,7 @@ public class ProxyJobTest extends JobBase {
             server.store().users().remove(server.store().user("13800000007"));
         }
         confirmDelete(list, R.id.mine_delete_proxy_button);
-        await(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("删除失败");
         assertEquals(2, list(list).getAdapter().getItemCount());
     }
 

@@ -46,10 +46,6 @@ public class OrderJobTest extends JobBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void awaitToast(final String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void confirmDialog(String title) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(d.getWindow().getDecorView(), title));

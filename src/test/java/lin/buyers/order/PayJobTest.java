@@ -134,7 +134,7 @@ public class PayJobTest extends JobBase {
             server.store().order(order.getLongValue("id")).put("pay_flag", true);
         }
         click(pay.findViewById(R.id.order_pay_zhifubao));
-        await(() -> "未知异常，但支付成功，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("未知异常，但支付成功，请联系客服");
         assertFalse(pay.isFinishing());
         assertEquals("", order(order.getLongValue("id")).getString("payment"));
     }

@@ -211,7 +211,7 @@ public class ShareJobTest extends JobBase {
     public void videoGoodsSaveTheWatermarkedVideoAndShareItToWeiboAndTheSystem() {
         openGoods(1); // a goods with a video
         share(R.id.save_video);
-        await(() -> "视频保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("视频保存成功");
         File saved = new File(Environment.getExternalStorageDirectory() + "/DCIM/示例商城/" + MD5.digest("upload/video/1.mp4") + ".mp4");
         assertTrue(saved.length() > 0);
 

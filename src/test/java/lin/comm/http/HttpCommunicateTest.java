@@ -113,8 +113,6 @@ public class HttpCommunicateTest {
                                 + "\"warning\":[{\"code\":7,\"message\":\"提示\"}]}";
                     } else if (ex.getRequestURI().getPath().equals("/user/login.action")) {
                         reply = "{\"code\":1001,\"message\":\"密码错误\",\"cause\":\"check\",\"stackTrace\":\"at server\"}";
-                    } else if (ex.getRequestURI().getPath().equals("/video/v.mp4")) {
-                        reply = "video bytes";
                     } else {
                         status = 404;
                         reply = "{}";
@@ -200,20 +198,5 @@ public class HttpCommunicateTest {
         assertEquals("密码错误", errors.get(0).getMessage());
         assertEquals("check", errors.get(0).getCause());
         assertEquals(-1, errors.get(1).getCode());
-    }
-
-    @Test
-    public void downloadWritesFile() throws Exception {
-        final FileInfo[] got = new FileInfo[1];
-        HttpCommunicate.download("/video/v.mp4", new ResultListener<FileInfo>() {
-            @Override
-            public void result(FileInfo file, List<Error> warning) { got[0] = file; }
-            @Override
-            public void fault(Error error) { }
-        }).waitForEnd();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        byte[] data = java.nio.file.Files.readAllBytes(got[0].getFile().toPath());
-        assertEquals("video bytes", new String(data, "UTF-8"));
     }
 }

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import lin.buyers.BuyersActivity;
 import lin.buyers.JobBase;
@@ -64,7 +63,7 @@ public class CommissionJobTest extends JobBase {
         assertTrue(shows(row, c.getString("nwomId")) && shows(row, "￥128") && shows(row, "周总代") && shows(row, "未付款"));
 
         click(row.findViewById(R.id.mine_commission_pay_btnpay));
-        await(() -> "成功支付佣金".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("成功支付佣金");
         settle();
         assertEquals(0, rows(a, R.id.mine_commission_pay_list).getAdapter().getItemCount());
         assertTrue(commissionOf("13800000005").getBooleanValue("payDealStatus"));
@@ -95,7 +94,7 @@ public class CommissionJobTest extends JobBase {
         assertTrue(shows(row, "示例平台") && shows(row, "￥175") && shows(row, "未收款"));
 
         click(row.findViewById(R.id.mine_commission_get_btnGet));
-        await(() -> "成功收取佣金".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("成功收取佣金");
         settle();
         assertEquals(0, rows(a, R.id.mine_commission_get_list).getAdapter().getItemCount());
         assertTrue(commissionOf("13800000004").getBooleanValue("dealStatus"));

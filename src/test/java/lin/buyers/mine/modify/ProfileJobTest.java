@@ -151,7 +151,7 @@ public class ProfileJobTest extends JobBase {
         MineInfoModifyWxViewBinding b = fragment(page, ModifyInfoWXFragment.class).getBinding();
         b.etUserWxUpdate.setText("wang_new");
         click(b.btnMineInfoSubmit);
-        await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("保存失败");
         assertFalse(page.isFinishing());
         assertEquals("wang_wx", Global.getLoginUser().getWS());
     }
@@ -258,7 +258,7 @@ public class ProfileJobTest extends JobBase {
         b.etPersonalIdNum.setText("110101199001011234");
         server.stop();
         click(b.mineSavePersonButton);
-        await(() -> "获取Token失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("获取Token失败，请重试");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(stored(USER).getString("card"));
         assertNull(Global.getLoginUser().getId_img());
