@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -25,10 +26,12 @@ public class AreaUtil {
                 InputStream is = activity.getAssets().open("area.txt");
                 byte[] buf = new byte[204800];
                 int len;
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 while ((len = is.read(buf)) != -1){
-                    sb.append(new String(buf,0,len,"gbk"));
+                    bos.write(buf,0,len);
                 }
                 is.close();
+                sb.append(new String(bos.toByteArray(),"gbk"));
                 areas = JSON.parseArray(sb.toString(),Area.class);
             }catch (IOException e){
                 areas = new ArrayList<>();
