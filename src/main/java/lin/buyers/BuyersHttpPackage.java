@@ -70,7 +70,7 @@ public class BuyersHttpPackage<T> extends HttpPackage {
 						mHandler.post(new Runnable() {
 							@Override
 							public void run() {
-								hpack.mDialog.hide();
+								hpack.mDialog.dismiss();
 							}
 						});
 					}
@@ -85,7 +85,7 @@ public class BuyersHttpPackage<T> extends HttpPackage {
 						mHandler.post(new Runnable() {
 							@Override
 							public void run() {
-								hpack.mDialog.hide();
+								hpack.mDialog.dismiss();
 								showError(hpack, error);
 							}
 						});

@@ -165,7 +165,8 @@ public abstract class JobBase {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        // the finger lifts and moves on: the next tap is not the second of a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50 + android.view.ViewConfiguration.getDoubleTapTimeout() + 1));
     }
 
     /** The app's requests from now on: the packs answered (once here, their listener has run) and how many are still out. */
