@@ -77,7 +77,7 @@ public class ReceiveAddressManageFragment extends ResFragment implements Receive
                     if(!flag)
                     {
                         flag=true;
-                    }else
+                    }else if(addressList!=null&&addressList.size()>position)
                     {
                         // Hands the tapped Address back to the screen that pushed this one.
                         Nav.getNav(getContext()).pop(addressList.get(position));
