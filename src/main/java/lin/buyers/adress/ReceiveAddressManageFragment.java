@@ -199,7 +199,13 @@ public class ReceiveAddressManageFragment extends ResFragment implements Receive
         }
         if(refreshModel==2)
         {
-            madapter.setData(addresses);
+            // Load more adds its page below the rows already shown.
+            if(madapter.getData()!=null)
+            {
+                if(addresses!=null) madapter.getData().addAll(addresses);
+                addressList=madapter.getData();
+            }
+            madapter.setData(addressList);
             recyclerView.complete();
 
         }

@@ -102,10 +102,10 @@ public class ReceiveAddressManagePresenter extends AbsBasePresenter<ReceiveAddre
                   // placeholder row.
                   if(addressPage!=null)
                   {
-                      mView.showAdressList(addressPage.getList(),REFRESH);
+                      mView.showAdressList(addressPage.getList(),refreshModel);
                   }else
                   {
-                      mView.showAdressList(null,REFRESH);
+                      mView.showAdressList(null,refreshModel);
                   }
 
               }
@@ -113,7 +113,7 @@ public class ReceiveAddressManagePresenter extends AbsBasePresenter<ReceiveAddre
               @Override
               public void fault(lin.comm.http.Error error)
               {
-
+                  if(refreshModel==LOADMORE) currentPage--;
               }
           });
 
