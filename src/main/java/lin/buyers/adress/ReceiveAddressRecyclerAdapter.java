@@ -190,9 +190,16 @@ public class ReceiveAddressRecyclerAdapter extends RecyclerView.Adapter<ReceiveA
                                          if(objects!=null&&objects.length>0)
                                          {
                                              Address receiveaddress=(Address) objects[0];
-                                             // Replaces the row at the position captured when it
-                                             // was bound, using the edited Address.
-                                             addresses.set(position,receiveaddress);
+                                             // Replaces the row that currently has the edited
+                                             // Address's id.
+                                             for(int i=0;addresses!=null&&addresses.size()>i;i++)
+                                             {
+                                                 if(address.getId().equals(addresses.get(i).getId()))
+                                                 {
+                                                     addresses.set(i,receiveaddress);
+                                                     break;
+                                                 }
+                                             }
                                              notifyDataSetChanged();
                                              Toast.makeText(mcontext,"修改成功！",Toast.LENGTH_SHORT).show();
                                          }
@@ -267,8 +274,8 @@ public class ReceiveAddressRecyclerAdapter extends RecyclerView.Adapter<ReceiveA
     @Override
     public int getItemCount()
     {
-        // A null list still reports one item so the placeholder row appears.
-        if(addresses==null)
+        // A null or empty list still reports one item so the placeholder row appears.
+        if(addresses==null||addresses.size()<=0)
         {
             return 1;
         }else
