@@ -23,8 +23,8 @@ public class SendInfoManagePresenter extends AbsBasePresenter<SendInfoManageCont
     private int LOADMORE = 2;
     private String userName;
     /**
-     * Id of the most recent delete request. The delete callback reads this field when it
-     * completes, so it reports whichever id was requested last.
+     * Id of the most recent delete request. Each delete request copies this field when it is
+     * sent, so its callback reports its own id.
      */
     private long ids;
 
@@ -82,7 +82,7 @@ public class SendInfoManagePresenter extends AbsBasePresenter<SendInfoManageCont
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request is sent, and the fault path leaves it advanced.
+        // The page advances before the request is sent, and the fault path steps it back.
         currentPage++;
         getsendinfo(userName, currentPage,LOADMORE);
     }
@@ -96,11 +96,12 @@ public class SendInfoManagePresenter extends AbsBasePresenter<SendInfoManageCont
         DeleteSendInfoPackage deleteSendInfoPackage = new DeleteSendInfoPackage();
         deleteSendInfoPackage.setContext(getContext());
         deleteSendInfoPackage.setIds(id);
+        final long deletedId = ids;
         HttpCommunicate.request(deleteSendInfoPackage, new ResultListener<Object>() {
             @Override
             public void result(Object o, List<Error> warning) {
-                // Sends the stored id, not a value from the response.
-                mView.notifyResult(ids);
+                // Sends the id copied when this request was sent, not a value from the response.
+                mView.notifyResult(deletedId);
             }
 
             @Override
@@ -131,6 +132,8 @@ public class SendInfoManagePresenter extends AbsBasePresenter<SendInfoManageCont
             @Override
             public void fault(Error error) {
                 // On failure the view is only told to stop its refresh or load indicator.
+                if (refreshMode == LOADMORE)
+                    currentPage--;
                 mView.notifyRecyclerviewComplite();
             }
         });
