@@ -124,10 +124,14 @@ public class SendInfoRecyclerAdapter extends RecyclerView.Adapter<SendInfoRecycl
                             @Override
                             public void result(Object... objects) {
                                 if (objects != null && objects.length > 0) {
-                                    // Position is the index captured at bind time. The edited
-                                    // object returned by the pushed screen replaces the entry at
-                                    // that index.
-                                    Infos.set(position, (SenderAddress) objects[0]);
+                                    // The edited object returned by the pushed screen replaces
+                                    // the entry that currently has the same id.
+                                    for (int i = 0; Infos != null && Infos.size() > i; i++) {
+                                        if (Infos.get(i).getId() == senderInfo.getId()) {
+                                            Infos.set(i, (SenderAddress) objects[0]);
+                                            break;
+                                        }
+                                    }
                                     notifyDataSetChanged();
                                     Toast.makeText(mcontext, "修改成功！", Toast.LENGTH_SHORT).show();
                                 }
