@@ -4,7 +4,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Queue;
 
 import lin.buyers.Global;
 import lin.buyers.R;
@@ -38,10 +40,11 @@ public class AttentionFragment extends ResFragment
     // Cleared by the item buttons so that their touch does not also open the goods detail
     public static boolean flag = true;
     /**
-     * Only the latest requested removal is remembered. notifyRemoveResult drops the row with this
-     * cart id, so a second removal made before the first reply replaces it.
+     * Requested removals are queued in order. notifyRemoveResult takes the oldest pending id into
+     * removeId and drops the row with this cart id.
      */
     private int removeId;
+    private final Queue<Integer> pendingRemoveIds = new LinkedList<>();
 
     @Override
     protected void onCreateView() {
@@ -69,7 +72,7 @@ public class AttentionFragment extends ResFragment
                 // flag reset, so the next plain tap opens the detail.
                 if (!flag) {
                     AttentionFragment.flag = true;
-                } else {
+                } else if (adapter.getData() != null && position >= 0 && position < adapter.getData().size()) {
                     Nav.push(getActivity(), HomeGoodsDetailFragment.class, new Nav.Result() {
 
                         @Override
@@ -89,6 +92,7 @@ public class AttentionFragment extends ResFragment
 
     public void removeAttentionByID(int id) {
         this.removeId = id;
+        pendingRemoveIds.add(id);
         mpresenter.removeAttentionGoodsById(id);
     }
 
@@ -104,6 +108,10 @@ public class AttentionFragment extends ResFragment
     @Override
     public void notifyRemoveResult(String str) {
         // The presenter sends "ok" for any result reply and another string on fault.
+        Integer pendingId = pendingRemoveIds.poll();
+        if (pendingId != null) {
+            removeId = pendingId;
+        }
         if (str.equals("ok")) {
             adapter.removeItem(removeId);
             Toast.makeText(getContext(), "已成功取消关注", Toast.LENGTH_SHORT).show();
