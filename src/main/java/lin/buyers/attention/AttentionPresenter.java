@@ -46,6 +46,13 @@ public class AttentionPresenter extends AbsBasePresenter<AttentionContract.Atten
         getAttentionList(userName, "" + currentPage);
     }
 
+    private void rollBackPage(String page) {
+        int requested = Integer.valueOf(page);
+        if (requested > 1 && this.currentPage == requested) {
+            this.currentPage--;
+        }
+    }
+
     private void removeAttentionGoods(int id) {
         RemoveAttentionPackage pack = new RemoveAttentionPackage();
         pack.setContext(mView.getContext());
@@ -88,12 +95,14 @@ public class AttentionPresenter extends AbsBasePresenter<AttentionContract.Atten
                 } else {
                     // A null body is handled like a fault: the indicator stops and the list is
                     // left as it was.
+                    rollBackPage(currentPage);
                     mView.dealFaultResult();
                 }
             }
 
             @Override
             public void fault(Error error) {
+                rollBackPage(currentPage);
                 mView.dealFaultResult();
             }
         });
