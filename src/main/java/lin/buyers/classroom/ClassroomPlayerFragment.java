@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import lin.buyers.R;
 import lin.buyers.databinding.ClassroomPlayerBinding;
@@ -262,6 +263,7 @@ public class ClassroomPlayerFragment extends BindFragment<ClassroomPlayerBinding
                 // Date treats the values as milliseconds. 125000 shows as 02:05, and the hour is
                 // dropped, so 3725000 also shows 02:05.
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 currentTime.setText(sdf.format(new Date(current)));
                 totalTime.setText(sdf.format(new Date(total)));
                 // The position is saved on every tick so a reopened item resumes. The saved values
@@ -276,6 +278,7 @@ public class ClassroomPlayerFragment extends BindFragment<ClassroomPlayerBinding
                 // The prepared extra carries the total duration.
                 int total = intent.getIntExtra("prepared", 0);
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 totalTime.setText(sdf.format(new Date(total)));      //更新总时间
                 // Restores only when both values were saved. Otherwise the item starts at zero,
                 // showing only the prepared total. parseInt throws if a stored value is not an
