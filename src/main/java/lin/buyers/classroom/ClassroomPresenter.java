@@ -63,8 +63,9 @@ public class ClassroomPresenter extends AbsBaseBindPresenter<ClassroomContract.C
            }
             @Override
             public void fault(lin.comm.http.Error error) {
-                // On failure only the refresh or load indicator is stopped. The page counter keeps
-                // the value it was already advanced to.
+                // On failure the refresh or load indicator is stopped and the page counter is
+                // stepped back so the failed page is asked for again.
+                if (currentPage == page) currentPage = page - 1;
                 mView.recyclerCompleted();
             }
         });
@@ -100,6 +101,7 @@ public class ClassroomPresenter extends AbsBaseBindPresenter<ClassroomContract.C
 
             @Override
             public void fault(lin.comm.http.Error error) {
+                if (ClassroomPresenter.this.currentPage == currentPage) ClassroomPresenter.this.currentPage = currentPage - 1;
                 mView.recyclerCompleted();
             }
         });
