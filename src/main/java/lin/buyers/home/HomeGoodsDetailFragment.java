@@ -322,7 +322,7 @@ public class HomeGoodsDetailFragment extends BindFragment<HomeGoodsDetailViewBin
                 // starts from the cost-price setting, so the first tap hides the prices when they
                 // are showing.
                 if (Global.install().isDisplayCostPrice()
-                        && (detail.getGoodsGhSalePrice() == null || "0".equals(detail.getGoodsGhSalePrice()))) {
+                        && (TextUtils.isEmpty(detail.getGoodsGhSalePrice()) || "0".equals(detail.getGoodsGhSalePrice()))) {
                     if (hidePreceClick) {
                         yourpricetext.setVisibility(android.view.View.GONE);
                         zdprice.setVisibility(android.view.View.GONE);
@@ -450,7 +450,7 @@ public class HomeGoodsDetailFragment extends BindFragment<HomeGoodsDetailViewBin
         final HomeGoodsDetail detail = goodsDetail;
         // A non-zero high-goods price replaces the whole role-based display and hides the user's
         // own price.
-        if (detail.getGoodsGhSalePrice() != null && !"0".equals(detail.getGoodsGhSalePrice())) {
+        if (!TextUtils.isEmpty(detail.getGoodsGhSalePrice()) && !"0".equals(detail.getGoodsGhSalePrice())) {
             double detailGHprice = Double.parseDouble(detail.getGoodsGhSalePrice());
             wssalepricetext.setText("高货价：￥" + priceJudge(detailGHprice));
             yourpricetext.setVisibility(android.view.View.GONE);
@@ -672,7 +672,11 @@ public class HomeGoodsDetailFragment extends BindFragment<HomeGoodsDetailViewBin
                                         list.add("" + i);
                                     }
                                 }
-                                Toast.makeText(getContext(), "保存成功！", Toast.LENGTH_LONG).show();
+                                if (!list.isEmpty()) {
+                                    Toast.makeText(getContext(), "保存失败！", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(getContext(), "保存成功！", Toast.LENGTH_LONG).show();
+                                }
                                 popupWindow.dismiss();
                             }
                         });
@@ -737,9 +741,6 @@ public class HomeGoodsDetailFragment extends BindFragment<HomeGoodsDetailViewBin
                         b.setOnClickListener(new android.view.View.OnClickListener() {
                             @Override
                             public void onClick(android.view.View v) {
-                                String path = Util.saveFileFromUrl(getContext(),
-                                        goodsDetail.getPhotoList()[finalI],
-                                        goodsDetail.getGoodsSn());
                                 String path0 = Util.externalStorage(getContext());
                                 if (path0 == null) {
                                     AlertDialog.Builder dlg = new AlertDialog.Builder(getContext());
@@ -762,6 +763,9 @@ public class HomeGoodsDetailFragment extends BindFragment<HomeGoodsDetailViewBin
                                     popupWindow.dismiss();
                                     return;
                                 }
+                                String path = Util.saveFileFromUrl(getContext(),
+                                        goodsDetail.getPhotoList()[finalI],
+                                        goodsDetail.getGoodsSn());
                                 if (path == null) {
                                     Toast.makeText(getContext(), "保存失败！", Toast.LENGTH_SHORT).show();
                                 } else {
