@@ -223,6 +223,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
                 @Override
                 public void onClick(View v) {
                     currentpage = currentpage + 1;
+                    if (page != null && page.getPages() > 0 && currentpage > page.getPages()) {
+                        currentpage = page.getPages();
+                    }
                     goodsView.pageClick(currentpage);
                 }
             });
