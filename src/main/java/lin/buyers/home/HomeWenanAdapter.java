@@ -84,6 +84,8 @@ public class HomeWenanAdapter extends RecyclerView.Adapter<HomeWenanAdapter.Item
             // Each bind builds a fresh grid adapter from this item's image URLs and photo types.
             imageAdapter = new ImageAdapter(activity, activity, wenAn.getImageUrls(), mDatas.get(position).getPhotoType());
             holder.itemBinding.wenanImageList.setAdapter(imageAdapter);
+        } else {
+            holder.itemBinding.wenanImageList.setAdapter(null);
         }
         // Type 2 posts use the notice short link as given. An empty string means there is no link:
         // the "more" line is hidden and the dialog receives an empty link. A null link is not
@@ -101,6 +103,7 @@ public class HomeWenanAdapter extends RecyclerView.Adapter<HomeWenanAdapter.Item
 
             } else {
                 String htmlStr = "[" + wenAn.getMore() + "👉<font color='#596c90'>" + wenAn.getNoticeShortUrl() + "</font>]";
+                holder.itemBinding.txtMoreClassify.setVisibility(View.VISIBLE);
                 holder.itemBinding.txtMoreClassify.setText(Html.fromHtml(htmlStr));
                 holder.itemBinding.btnWenanShare.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -114,9 +117,12 @@ public class HomeWenanAdapter extends RecyclerView.Adapter<HomeWenanAdapter.Item
                     public void onClick(View v) {
                         Uri uri = Uri.parse(wenAn.getNoticeShortUrl());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        // Names the stock Android browser activity explicitly instead of letting
-                        // the system choose a handler.
+                        // Names the stock Android browser activity explicitly when it is installed,
+                        // otherwise lets the system choose a handler.
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                            intent.setComponent(null);
+                        }
                         activity.startActivity(intent);
                     }
                 });
@@ -136,6 +142,7 @@ public class HomeWenanAdapter extends RecyclerView.Adapter<HomeWenanAdapter.Item
             // Shows the cached short link when there is one, otherwise the long classify URL.
             final String shorturl = TextUtils.isEmpty(wenAn.getShortUrl()) ? url : wenAn.getShortUrl();
             final String htmlStr = "[" + wenAn.getMore() + "👉<font color='#596c90'>" + shorturl + "</font>]";
+            holder.itemBinding.txtMoreClassify.setVisibility(View.VISIBLE);
             holder.itemBinding.txtMoreClassify.setText(Html.fromHtml(htmlStr));
             holder.itemBinding.btnWenanShare.setOnClickListener(new View.OnClickListener() {
                 @Override
