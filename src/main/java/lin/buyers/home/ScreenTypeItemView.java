@@ -51,8 +51,8 @@ public class ScreenTypeItemView extends ResView {
      */
     public void setTextViewParams(final TextView tv, final String text, final Long gc_id) {
         tv.setText("" + text.trim());
-        // setFlags replaces the paint's whole flag set, so underline is the only flag left set.
-        tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the paint's existing flags, which stay set.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int l = (int) (30 * getResources().getDisplayMetrics().density);
         p.setMargins(l, 0, 0, 0);
