@@ -126,7 +126,7 @@ public class HomeFragment extends BindFragment<HomeMainViewBinding> implements H
             public void onTranslate(int i, int i1, int i2) {
                 // Keeps the selected tab, which starts at i1 and is i2 wide, at least dis pixels
                 // (50dp) from both screen edges. Example: width 1080, dis 150, sx 0, i1 900, i2
-                // 200 gives a right edge of 1100, past 930, so it scrolls to 0+900+200+150-1080 =
+                // 200 gives a right edge of 1100, past 930, so it scrolls to 900+200+150-1080 =
                 // 170.
                 int width = Util.getScreenWidth(getContext());
                 int dis = Util.toPixel(getContext(),50);
@@ -134,7 +134,7 @@ public class HomeFragment extends BindFragment<HomeMainViewBinding> implements H
                 if((i1 - sx)<dis)
                     scrollView.setScrollX((i1 - dis)<0?0:(i1 -dis));
                 if((i1 - sx + i2) > width - dis){
-                    int x = sx + i1 + i2 + dis - width;
+                    int x = i1 + i2 + dis - width;
                     scrollView.setScrollX(x);
                 }
 
@@ -146,7 +146,7 @@ public class HomeFragment extends BindFragment<HomeMainViewBinding> implements H
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                // Enter hides the keyboard and searches with the current text. Returning false
                // leaves the key to the EditText's own handling.
-               if(i == KeyEvent.KEYCODE_ENTER){
+               if(i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
                   mPresenter.searchWanAn(mEtWanAnKeyword.getText().toString());
                }
