@@ -65,6 +65,10 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.HomeView> imple
 
             @Override
             public void fault(lin.comm.http.Error error) {
+                // A failed later page is requested again on the next load-more.
+                if (currentPage > 1 && HomePresenter.this.currentPage == currentPage) {
+                    HomePresenter.this.currentPage = currentPage - 1;
+                }
                 // Completion is also signalled on failure, so the refresh indicator still stops.
                 mView.wenAnComplete();
             }
