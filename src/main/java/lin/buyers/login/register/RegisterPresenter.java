@@ -123,6 +123,7 @@ public class RegisterPresenter extends AbsBaseBindPresenter<RegisterContract.Reg
 
             @Override
             public void fault(Error error) {
+                isSubmit = false;
                 // Shows the server's message only when it is non-empty. Otherwise the failure
                 // shows no message.
                 if (error != null && error.getMessage() != null && !"".equals(error.getMessage())) {
