@@ -50,8 +50,8 @@ public class MainFragment extends ResFragment {
         } else {
             title = Global.getLoginUser().getNickName() + "翡翠货源平台";
         }
-        // The shared link is WEIZHAN_URL with the user's id appended, sent to the "friend" target.
-        WeixinUtils.shareLink(getActivity(), title, Constants.WEIZHAN_URL + Global.getLoginUser().getId(), "保证A货，假一罚十！工厂货源，比市场价至少便宜50%，全场包邮。", "friend");
+        // The shared link is WEIZHAN_URL with the user's id appended when there is a user, sent to the "friend" target.
+        WeixinUtils.shareLink(getActivity(), title, Constants.WEIZHAN_URL + (Global.getLoginUser() == null ? "" : Global.getLoginUser().getId()), "保证A货，假一罚十！工厂货源，比市场价至少便宜50%，全场包邮。", "friend");
     }
 
 }
