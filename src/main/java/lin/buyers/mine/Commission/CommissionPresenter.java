@@ -96,6 +96,9 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
             }
             @Override
             public void fault(Error error) {
+                if(noPayPage > 1){
+                    noPayPage --;
+                }
                 mView.recyclerCompleted();
             }
         });
@@ -126,6 +129,9 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
             }
             @Override
             public void fault(Error error) {
+                if(payedPage > 1){
+                    payedPage --;
+                }
                 mView.recyclerCompleted();
             }
         });
@@ -155,6 +161,9 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
             }
             @Override
             public void fault(Error error) {
+                if(noGetPage > 1){
+                    noGetPage --;
+                }
                 mView.recyclerCompleted();
             }
         });
@@ -182,6 +191,9 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
             }
             @Override
             public void fault(Error error) {
+                if(gettedPage > 1){
+                    gettedPage --;
+                }
                 mView.recyclerCompleted();
             }
         });
