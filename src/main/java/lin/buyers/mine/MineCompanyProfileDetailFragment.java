@@ -108,7 +108,9 @@ public class MineCompanyProfileDetailFragment extends BindFragment<MineCompanyPr
         switch (item.getItemId()) {
             case R.id.share_menu:
                // The menu item only shows the overlay; the share itself starts from mShareMoment.
-               mLayoutShare.setVisibility(View.VISIBLE);
+               if (!images.isEmpty()) {
+                   mLayoutShare.setVisibility(View.VISIBLE);
+               }
                 break;
         }
         return super.onOptionsItemSelected(item);
