@@ -33,7 +33,7 @@ public class MineCompanyProfilePresenter extends AbsBasePresenter<MineCompanyPro
         getCompanyProfileDatas(currentPage);
     }
 
-    public void getCompanyProfileDatas(int currentPage) {
+    public void getCompanyProfileDatas(final int currentPage) {
         MineCompanyProfilePackage pack = new MineCompanyProfilePackage();
         // The page number is sent as a string.
         pack.setCurrentPage(""+currentPage);
@@ -50,6 +50,9 @@ public class MineCompanyProfilePresenter extends AbsBasePresenter<MineCompanyPro
 
             @Override
             public void fault(lin.comm.http.Error error) {
+                if (currentPage > 1 && MineCompanyProfilePresenter.this.currentPage == currentPage) {
+                    MineCompanyProfilePresenter.this.currentPage--;
+                }
                 mView.showText("数据加载失败");
                 mView.refreshComplete();
             }
