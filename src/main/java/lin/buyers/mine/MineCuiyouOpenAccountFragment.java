@@ -81,8 +81,9 @@ public class MineCuiyouOpenAccountFragment extends ResFragment implements View.O
 
                 @Override
                 public void fault(lin.comm.http.Error error) {
-                    // A failure is only logged; the form stays open and the user sees no message.
-                    Log.d("CuiyouOpen", error.getMessage());
+                    // A failure is only logged here; the form stays open and the request's error
+                    // dialog shows the message.
+                    Log.d("CuiyouOpen", String.valueOf(error.getMessage()));
                 }
             });
         }
