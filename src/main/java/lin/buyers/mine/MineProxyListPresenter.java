@@ -222,8 +222,8 @@ public class MineProxyListPresenter extends AbsBasePresenter<MineProxyListContra
                         mView.getButton().setBackgroundResource(R.color.buyers_text_grey);
                     }
 
-                    mView.getAdapter().setData(gp.getList());
-                    mView.getAdapter().setNewFlag(loginUser.isNewArea());
+                    if (gp != null) mView.getAdapter().setData(gp.getList());
+                    if (loginUser != null) mView.getAdapter().setNewFlag(loginUser.isNewArea());
                     mView.recyclerCompleted();
                 }
 
@@ -231,6 +231,7 @@ public class MineProxyListPresenter extends AbsBasePresenter<MineProxyListContra
                 public void fault(lin.comm.http.Error error) {
 
                     Log.d("devtag", "listfailed");
+                    if (currentPage > 1) currentPage--;
 
                     mView.recyclerCompleted();
                     mView.showText("数据加载失败");
@@ -265,8 +266,8 @@ public class MineProxyListPresenter extends AbsBasePresenter<MineProxyListContra
                         mView.getButton().setBackgroundResource(R.color.buyers_text_grey);
                     }
 
-                    mView.getAdapter().setData(gp.getList());
-                    mView.getAdapter().setNewFlag(loginUser.isNewArea());
+                    if (gp != null) mView.getAdapter().setData(gp.getList());
+                    if (loginUser != null) mView.getAdapter().setNewFlag(loginUser.isNewArea());
                     mView.recyclerCompleted();
                 }
 
@@ -274,6 +275,7 @@ public class MineProxyListPresenter extends AbsBasePresenter<MineProxyListContra
                 public void fault(lin.comm.http.Error error) {
 
                     Log.d("devtag", "listfailed");
+                    if (subCurrentPage > 1) subCurrentPage--;
 
                     mView.recyclerCompleted();
                     mView.showText("数据加载失败");
@@ -310,7 +312,7 @@ public class MineProxyListPresenter extends AbsBasePresenter<MineProxyListContra
                 }
                 // Type 2 is set before the data so the adapter renders rows in cuiyou form.
                 mView.getAdapter().setType(2);
-                mView.getAdapter().setData(gp.getList());
+                if (gp != null) mView.getAdapter().setData(gp.getList());
                 mView.recyclerCompleted();
 
             }
@@ -319,6 +321,7 @@ public class MineProxyListPresenter extends AbsBasePresenter<MineProxyListContra
             public void fault(lin.comm.http.Error error) {
 
                 Log.d("devtag", "listfailed");
+                if (currentPage > 1) currentPage--;
 
                 mView.recyclerCompleted();
                 mView.showText("数据加载失败");
