@@ -52,8 +52,8 @@ public class MineProxyOpenAccountFragment extends ResFragment{
             // everyone else uses the old one, keyed by recusername.
             if(user.isNewFlag()){
                 MineNewOpenAccountPackage pack = null;
-                // The area block and the zd block below are separate ifs, not else-if. A user for
-                // whom both are true sends two requests, and a new-flag user who is neither sends
+                // The zd block below is an else-if of the area block. A user for whom both are
+                // true sends only the area request, and a new-flag user who is neither sends
                 // none.
                 if (user.isArea()){
                     pack=new MineNewOpenAccountPackage();
@@ -82,11 +82,11 @@ public class MineProxyOpenAccountFragment extends ResFragment{
                         }
                         @Override
                         public void fault(lin.comm.http.Error error) {
-                            Log.d("devuser",error.getMessage());
+                            Log.d("devuser",String.valueOf(error.getMessage()));
                         }
                     });
                 }
-                if (user.isZd()){
+                else if (user.isZd()){
                     pack=new MineNewOpenAccountPackage();
                     pack.setUser_id(String.valueOf(user.getId()));
                     pack.setContext(getContext());
