@@ -35,7 +35,7 @@ public class ProxyListAdapter extends RecyclerView.Adapter<ProxyListAdapter.Item
     private RadioButton rbTemp;
     private User mUser;
     /**
-     * Index of mUser in mData at the time it was chosen. It is only read while mUser is non-null.
+     * Index of mUser in mData, shifted when a row is added at the top. It is only read while mUser is non-null.
      */
     private int mPosition;
     /**
@@ -107,9 +107,9 @@ public class ProxyListAdapter extends RecyclerView.Adapter<ProxyListAdapter.Item
                 holder.mBinding.rbIsChecked.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // rbTemp is unchecked before this radio is read. A second click on the
-                        // same radio therefore reads unchecked and leaves the data as it was.
-                        if (rbTemp!=null){
+                        // rbTemp is unchecked before this radio is read unless it is this radio.
+                        // A second click on the same radio keeps it checked and the data as it was.
+                        if (rbTemp!=null&&rbTemp!=v){
                             rbTemp.setChecked(false);
                         }
                         RadioButton radio = (RadioButton) v;
@@ -163,7 +163,7 @@ public class ProxyListAdapter extends RecyclerView.Adapter<ProxyListAdapter.Item
                 holder.mBinding.rbIsChecked.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (rbTemp!=null){
+                        if (rbTemp!=null&&rbTemp!=v){
                             rbTemp.setChecked(false);
                         }
                         RadioButton radio = (RadioButton) v;
@@ -206,7 +206,7 @@ public class ProxyListAdapter extends RecyclerView.Adapter<ProxyListAdapter.Item
             holder.mBinding.rbIsChecked.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (rbTemp!=null){
+                    if (rbTemp!=null&&rbTemp!=v){
                         rbTemp.setChecked(false);
                     }
                     RadioButton radio = (RadioButton) v;
@@ -291,6 +291,7 @@ public class ProxyListAdapter extends RecyclerView.Adapter<ProxyListAdapter.Item
     public void addOpenAccount(User proxy) {
         // New accounts go to index 0 so they appear first.
         mData.add(0, proxy);
+        mPosition++;
         notifyDataSetChanged();
     }
 
