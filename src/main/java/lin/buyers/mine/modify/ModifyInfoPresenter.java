@@ -125,7 +125,9 @@ public class ModifyInfoPresenter extends AbsBaseBindPresenter<ModifyInfoContract
 
     @Override
     public void saveCompany() {
-        // Only photoUrl is reset here; id_image is left as it is.
+        // Start from an empty image list, so that keys from an earlier attempt are not joined into
+        // id_img again.
+        mViewModel.getId_image().clear();
         photoUrl.clear();
         if (TextUtils.isEmpty(mViewModel.getCompanyName())) {
             mView.showText("请填写企业名称");
