@@ -1,9 +1,9 @@
 package lin.buyers.model;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Node in the goods category tree. Each node links to its parent and holds its children, along
@@ -13,10 +13,9 @@ public class GoodsClassName {
 	private String className;
 	private Long id;
 	/**
-	 * Built with no comparator, this TreeSet orders by natural ordering, so every node added must
-	 * be Comparable with the others already in it.
+	 * Keeps children in insertion order; nodes need not be Comparable.
 	 */
-	private Set<GoodsClassName> childs = new TreeSet<GoodsClassName>();
+	private Set<GoodsClassName> childs = new LinkedHashSet<GoodsClassName>();
 	private GoodsClassName parent;
 	private int sequence;
 	private int level; 
