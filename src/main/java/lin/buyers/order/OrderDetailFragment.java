@@ -142,12 +142,12 @@ public class OrderDetailFragment extends BindFragment<OrderDetailBinding> implem
         }
 
 
-        if (orderBig.isCommitFlag()) btnEdit.setVisibility(android.view.View.VISIBLE);
-        if (orderBig.isReturnFlag()) btnReturn.setVisibility(android.view.View.VISIBLE);
-        if (Constants.IS_PAY && orderBig.isPayFlag())
-            btnPay.setVisibility(android.view.View.VISIBLE);
-        if (orderBig.isConfirmFlag()) btnConfirm.setVisibility(android.view.View.VISIBLE);
-        if ("0".equals(nwom.getOrderType())) btnCopy.setVisibility(android.view.View.VISIBLE);
+        btnEdit.setVisibility(orderBig.isCommitFlag() ? android.view.View.VISIBLE : android.view.View.GONE);
+        btnReturn.setVisibility(orderBig.isReturnFlag() ? android.view.View.VISIBLE : android.view.View.GONE);
+        btnPay.setVisibility(Constants.IS_PAY && orderBig.isPayFlag()
+                ? android.view.View.VISIBLE : android.view.View.GONE);
+        btnConfirm.setVisibility(orderBig.isConfirmFlag() ? android.view.View.VISIBLE : android.view.View.GONE);
+        btnCopy.setVisibility("0".equals(nwom.getOrderType()) ? android.view.View.VISIBLE : android.view.View.GONE);
 
 
         // Orders placed by another (subordinate) user are shown read-only
