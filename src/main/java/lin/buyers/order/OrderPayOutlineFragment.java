@@ -28,8 +28,12 @@ public class OrderPayOutlineFragment extends ResFragment {
         // "pay_image". Every click inserts another entry.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.order_pay);
-        MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "pay_image", "pay_image");
+        String url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "pay_image", "pay_image");
 
+        if (url == null) {
+            Toast.makeText(getContext(),"保存失败",Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getContext(),"保存成功",Toast.LENGTH_SHORT).show();
     }
 }
