@@ -198,6 +198,9 @@ public class OrderPostFragment extends BindFragment<OrderViewBinding> implements
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
+                                if (goods == null) {
+                                    return;
+                                }
                                 int index = goodsPrice.getText().toString().indexOf(".");
                                 mHandler.postOrder(goods.getId(), user.getUserName().toString(),"","",
                                         ReceiverName.getText().toString(),ReceiverPhone.getText().toString(),
@@ -225,6 +228,9 @@ public class OrderPostFragment extends BindFragment<OrderViewBinding> implements
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
+                                if (goods == null) {
+                                    return;
+                                }
                                 int index = goodsPrice.getText().toString().indexOf(".");
                                 mHandler.postOrder(goods.getId(), user.getUserName().toString(),
                                         SenderPhone.getText().toString(),SenderName.getText().toString(),
