@@ -42,12 +42,15 @@ public class ShortUrlPackage extends HttpPackage<List<String>> {
                             // exception is caught below and reported as the same -33 fault.
                             resultUrl.add(jsonArray.getJSONObject(i).get("url_short").toString());
                         }
-                        listener.result(resultUrl, null);
+                    } else {
+                        throw new IllegalStateException("empty response");
                     }
 
                 } catch (Throwable e) {
                     listener.fault(new lin.comm.http.Error(-33L, "短地址请求失败", "", ""));
+                    return;
                 }
+                listener.result(resultUrl, null);
             }
         }
     };
