@@ -265,10 +265,12 @@ public class GoodsShareDialog extends ShareDialog {
                 HttpCommunicate.download(Util.imagePath(videoUrl), new ResultListener<FileInfo>() {
                     @Override
                     public void result(FileInfo file, List<lin.comm.http.Error> list) {
+                        InputStream in = null;
+                        FileOutputStream out = null;
                         try {
                             byte[] bs = new byte[1024];
-                            InputStream in = new FileInputStream(file.getFile());
-                            FileOutputStream out = new FileOutputStream(videoFile);
+                            in = new FileInputStream(file.getFile());
+                            out = new FileOutputStream(videoFile);
                             // Copies the downloaded file into the cache in 1024-byte chunks.
                             int count = in.read(bs);
                             while (count != -1) {
@@ -278,6 +280,16 @@ public class GoodsShareDialog extends ShareDialog {
                             out.close();
                             in.close();
                         } catch (Throwable cause) {
+                            videoFile.delete();
+                        } finally {
+                            try {
+                                if (out != null) out.close();
+                            } catch (Throwable ignored) {
+                            }
+                            try {
+                                if (in != null) in.close();
+                            } catch (Throwable ignored) {
+                            }
                         }
                     }
 
