@@ -46,6 +46,7 @@ public class ImageItemView extends ResView{
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageItemView);
         imageResId = typedArray.getResourceId(0, R.drawable.ic_launcher);
         text = typedArray.getString(1);
+        typedArray.recycle();
         mImage.setImageResource(imageResId);
         mText.setText(text);
         mLinear.setOnClickListener(new View.OnClickListener() {
