@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -77,7 +78,8 @@ public class SystemShareUtil {
             @Override
             public void run() {
                 Intent intent=new Intent(android.content.Intent.ACTION_SEND);
-                // This is null if anything in downVideo threw. The intent is sent either way.
+                // This is null if downVideo threw or could not cache the video. The intent is sent
+                // either way.
                 Uri uri =  downVideo(videoUrl, activity);
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.putExtra(Intent.EXTRA_TEXT, text);
@@ -105,15 +107,17 @@ public class SystemShareUtil {
             final String md5s = MD5.digest(url);
             final File videoFile =  new File(path.getAbsoluteFile()+"/" + md5s+".vcache");
             if(!videoFile.exists()){
-                // waitForEnd blocks until result or fault has run. After a fault the Uri is still
-                // returned, even though nothing was written.
+                // waitForEnd blocks until result or fault has run. After a fault nothing is
+                // written and null is returned.
                 HttpCommunicate.download(Util.imagePath(url), new ResultListener<FileInfo>() {
                     @Override
                     public void result(FileInfo file, List<lin.comm.http.Error> list) {
+                        InputStream inputStream = null;
+                        FileOutputStream fileOutputStream = null;
                         try {
                             byte[] buffer = new byte[1024];
-                            InputStream inputStream = new FileInputStream(file.getFile()) ;
-                            FileOutputStream fileOutputStream = new FileOutputStream(videoFile);
+                            inputStream = new FileInputStream(file.getFile()) ;
+                            fileOutputStream = new FileOutputStream(videoFile);
                             int length = 0;
                             // Copies the downloaded temporary file into the cache file in 1 KB
                             // chunks.
@@ -124,7 +128,10 @@ public class SystemShareUtil {
                             fileOutputStream.close();
                             inputStream.close();
                         }catch (Throwable e){
-
+                            e.printStackTrace();
+                            closeQuietly(fileOutputStream);
+                            closeQuietly(inputStream);
+                            videoFile.delete();
                         }
                     }
 
@@ -133,6 +140,9 @@ public class SystemShareUtil {
                         Log.e("tag",error.toString());
                     }
                 }).waitForEnd();
+                if(!videoFile.exists()){
+                    return null;
+                }
             }
 
             return Uri.fromFile(videoFile);
@@ -141,5 +151,14 @@ public class SystemShareUtil {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable){
+        if(closeable != null){
+            try {
+                closeable.close();
+            } catch (Throwable ignored) {
+            }
+        }
     }
 }
