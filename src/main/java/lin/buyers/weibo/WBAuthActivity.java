@@ -12,10 +12,21 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
  */
 public class WBAuthActivity extends Activity implements WbAuthListener {
 
+    private SsoHandler mSsoHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new SsoHandler(this).authorize(this);
+        mSsoHandler = new SsoHandler(this);
+        mSsoHandler.authorize(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mSsoHandler != null) {
+            mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
+        }
     }
 
     @Override
