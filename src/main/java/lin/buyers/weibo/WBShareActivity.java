@@ -19,6 +19,7 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -217,8 +218,8 @@ public class WBShareActivity extends Activity implements WbShareCallback
     }
 
     /**
-     * Returns a file Uri for the cached video. It is null only if an exception is thrown before
-     * uri is assigned.
+     * Returns a file Uri for the cached video. It is null if an exception is thrown before
+     * uri is assigned or the video could not be cached.
      */
     private Uri downVideo(String url) {
         Uri uri = null;
@@ -249,10 +250,12 @@ public class WBShareActivity extends Activity implements WbShareCallback
                     @Override
                     public void result(FileInfo fileInfo, List<lin.comm.http.Error> error)
                     {
+                        InputStream input = null;
+                        FileOutputStream output = null;
                         try {
                             byte[] buffer = new byte[1024];
-                            InputStream input = new FileInputStream(fileInfo.getFile());
-                            FileOutputStream output = new FileOutputStream(video);
+                            input = new FileInputStream(fileInfo.getFile());
+                            output = new FileOutputStream(video);
                             int len = 0;
                             while ((len = input.read(buffer)) != -1) {
                                 output.write(buffer, 0, len);
@@ -260,7 +263,9 @@ public class WBShareActivity extends Activity implements WbShareCallback
                             output.close();
                             input.close();
                         } catch (Throwable e) {
-
+                            closeQuietly(input);
+                            closeQuietly(output);
+                            video.delete();
                         }
                     }
 
@@ -270,11 +275,23 @@ public class WBShareActivity extends Activity implements WbShareCallback
                     }
                 }).waitForEnd();
 
-                uri = Uri.fromFile(video);
+                if (video.exists()) {
+                    uri = Uri.fromFile(video);
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
         return uri;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Throwable ignored) {
+        }
     }
 }
