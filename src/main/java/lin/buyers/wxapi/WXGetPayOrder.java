@@ -86,15 +86,26 @@ public class WXGetPayOrder {
             xml.append("</xml>");
 
             HttpURLConnection conn = (HttpURLConnection) new URL(ORDER_URL).openConnection();
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-            OutputStream out = conn.getOutputStream();
-            out.write(xml.toString().getBytes("UTF-8"));
-            out.close();
-            InputStream in = conn.getInputStream();
-            Map<String, String> result = parseXml(in);
-            in.close();
+            Map<String, String> result;
+            try {
+                conn.setRequestMethod("POST");
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+                OutputStream out = conn.getOutputStream();
+                try {
+                    out.write(xml.toString().getBytes("UTF-8"));
+                } finally {
+                    out.close();
+                }
+                InputStream in = conn.getInputStream();
+                try {
+                    result = parseXml(in);
+                } finally {
+                    in.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
             if ("SUCCESS".equals(result.get("return_code")) && "SUCCESS".equals(result.get("result_code"))) {
                 listener.success(result);
             } else {
