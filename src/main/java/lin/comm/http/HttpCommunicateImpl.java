@@ -45,8 +45,11 @@ public class HttpCommunicateImpl {
             File file = new File(mCacheDir, "download_" + MD5.digest(pack.getUrl()));
             try {
                 FileOutputStream out = new FileOutputStream(file);
-                out.write(response.getData());
-                out.close();
+                try {
+                    out.write(response.getData());
+                } finally {
+                    out.close();
+                }
             } catch (IOException e) {
                 listener.fault(new Error(-2, e.getMessage(), e.getClass().getName(), Utils.printStackTrace(e)));
                 return;
