@@ -63,7 +63,7 @@ public abstract class BindView<T extends ViewDataBinding> extends ResView {
                 cls = (Class<T>) bindCls.value();
             }
         }
-        // Any failure in this block leaves binding null and the view without children.
+        // Any failure in this block is rethrown, so construction fails with its cause.
         try {
             Method method = cls.getMethod("inflate", LayoutInflater.class,
                     ViewGroup.class, boolean.class);
@@ -75,6 +75,8 @@ public abstract class BindView<T extends ViewDataBinding> extends ResView {
             Views.process(this, binding.getRoot());
             addView(binding.getRoot());
         } catch (Throwable e) {
+            throw new IllegalStateException("Cannot inflate binding for "
+                    + getClass().getName(), e);
         }
     }
 }
