@@ -42,7 +42,7 @@ public class LocalStorage {
         if (value == null) {
             return defaultValue;
         }
-        if (defaultValue instanceof String) {
+        if (defaultValue == null || defaultValue instanceof String) {
             return (T) value;
         }
         return (T) JsonUtil.deserialize(value, defaultValue.getClass());
