@@ -81,7 +81,7 @@ public class SendInfoManageFragment extends ResFragment implements SendInfoManag
                     if(!flag)
                     {
                         flag=true;
-                    }else
+                    }else if(sendInfo!=null&&sendInfo.size()>position)
                     {
                         Nav.getNav(getContext()).pop(sendInfo.get(position));
                     }
@@ -194,7 +194,13 @@ public class SendInfoManageFragment extends ResFragment implements SendInfoManag
         }
         if(refreshMode==2)
         {
-            madapter.setData(sendInfo);
+            // Load more adds its page below the rows already shown.
+            if(madapter.getData()!=null)
+            {
+                if(sendInfo!=null) madapter.getData().addAll(sendInfo);
+                this.sendInfo=madapter.getData();
+            }
+            madapter.setData(this.sendInfo);
             recyclerView.complete();
 
         }
