@@ -243,6 +243,7 @@ public class OrderPresenter extends AbsBaseBindPresenter<OrderContract.OrderView
 
             @Override
             public void fault(Error error) {
+                if (allPage > 1) allPage--;
                 mView.recyclerCompleted();
             }
         });
@@ -273,6 +274,7 @@ public class OrderPresenter extends AbsBaseBindPresenter<OrderContract.OrderView
 
             @Override
             public void fault(Error error) {
+                if (noconfirmPage > 1) noconfirmPage--;
                 mView.recyclerCompleted();
             }
         });
@@ -301,6 +303,7 @@ public class OrderPresenter extends AbsBaseBindPresenter<OrderContract.OrderView
 
             @Override
             public void fault(Error error) {
+                if (nopayPage > 1) nopayPage--;
                 mView.recyclerCompleted();
             }
         });
@@ -327,6 +330,7 @@ public class OrderPresenter extends AbsBaseBindPresenter<OrderContract.OrderView
 
             @Override
             public void fault(Error error) {
+                if (nodealPage > 1) nodealPage--;
                 mView.recyclerCompleted();
             }
         });
@@ -358,6 +362,7 @@ public class OrderPresenter extends AbsBaseBindPresenter<OrderContract.OrderView
 
             @Override
             public void fault(Error error) {
+                if (returnPage > 1) returnPage--;
                 mView.recyclerCompleted();
             }
         });
