@@ -3,6 +3,7 @@ package lin.buyers.home;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -238,9 +239,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
                 holder.flag.setVisibility(View.VISIBLE);
                 holder.textView.setText("已结缘");
             } else {
-                // The GH price is used unless it is null or "0"; otherwise the WS price is shown
+                // The GH price is used unless it is empty or "0"; otherwise the WS price is shown
                 // and must parse as a number.
-                if (goods.get(position).getGoodsGhSalePrice() != null && !"0".equals(goods.get(position).getGoodsGhSalePrice())) {
+                if (!TextUtils.isEmpty(goods.get(position).getGoodsGhSalePrice()) && !"0".equals(goods.get(position).getGoodsGhSalePrice())) {
                     holder.textView.setText("￥" + priceJudge(Double.parseDouble(goods.get(position).getGoodsGhSalePrice())));
                 } else {
                     holder.textView.setText("￥" + priceJudge(Double.parseDouble(goods.get(position).getGoodsWsNewSalePrice())));

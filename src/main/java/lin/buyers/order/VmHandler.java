@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
@@ -74,7 +75,7 @@ public class VmHandler {
         user = Global.getLoginUser();
         int myLv = user.getWs_level();
         String s = "";
-        if ("0".equals(goods.getGoodsGhSalePrice())) {
+        if (TextUtils.isEmpty(goods.getGoodsGhSalePrice()) || "0".equals(goods.getGoodsGhSalePrice())) {
             if (user.isArea()) {
                 s = "￥" + Util.priceUtils((goods.getGoodsWsAreaZdPrice()));
             } else if (user.isZd()) {
