@@ -137,6 +137,10 @@ public class AddressJobTest extends JobBase {
         final RecyclerView list = list(manage, R.id.address_recyclerview);
         await(() -> shows(list, "王买家"));
         assertEquals("王买家|13800000001|收货地址:  广东省 广州市 天河区天河路1号|默认|", address(list, 0));
+        pullUp((PtrRecyclerView) manage.findViewById(R.id.address_recyclerview)); // past the last page
+        settled(manage);
+        frame();
+        assertEquals("王买家|13800000001|收货地址:  广东省 广州市 天河区天河路1号|默认|", address(list, 0));
 
         click(manage.findViewById(R.id.receive_address_manage_view_add_new_address_btn));
         final NavActivity add = nextNav(manage);
@@ -260,6 +264,10 @@ public class AddressJobTest extends JobBase {
         NavActivity manage = open("13800000004", R.id.reset_info_send_goods_segue);
         final RecyclerView list = list(manage, R.id.send_info_manage_view_recyclerview);
         await(() -> shows(list, "李区域"));
+        assertEquals("姓名： 李区域|联系电话：13800000004|默认|", sender(list, 0));
+        pullUp((PtrRecyclerView) manage.findViewById(R.id.send_info_manage_view_recyclerview));
+        settled(manage);
+        frame();
         assertEquals("姓名： 李区域|联系电话：13800000004|默认|", sender(list, 0));
 
         click(manage.findViewById(R.id.send_info_manage_view_add_new_btn));

@@ -112,6 +112,8 @@ public class AttentionJobTest extends JobBase {
     public void withNothingFollowedTheListSaysSo() {
         openFollowing();
         assertEquals("您还没有添加一个关注的产品~~~", text(row(0, R.id.empty_view_textview)));
+        tapRow(list, 0); // the placeholder opens nothing
+        assertNull(org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity());
     }
 
     @Test

@@ -114,7 +114,10 @@ public class ProxyJobTest extends JobBase {
         click(row(list, 0));
         final NavActivity sub = nextNav(list);
         await(() -> list(sub).getAdapter().getItemCount() == 1);
-        click(row(sub, 0).findViewById(R.id.rb_is_checked));
+        android.widget.RadioButton chosen = row(sub, 0).findViewById(R.id.rb_is_checked);
+        click(chosen);
+        click(chosen); // a second tap keeps it chosen
+        assertTrue(chosen.isChecked());
         confirmDelete(sub, R.id.mine_delete_proxy_button);
         await(() -> list(sub).getAdapter().getItemCount() == 0);
         assertNull(stored("13800000006"));
