@@ -100,7 +100,7 @@ public class HomeClassifyItemView extends ResView {
     public void setTextViewParams(final TextView tv, final String text,final Long gc_id) {
         // text is trimmed, so a child name must not be null.
         tv.setText("" + text.trim());
-        tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         p.setMargins(toPiex(TEXt_MARGIN), toPiex(4), toPiex(5), toPiex(4));
         tv.setLayoutParams(p);
