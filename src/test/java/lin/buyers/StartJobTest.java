@@ -16,7 +16,7 @@ import lin.buyers.login.LoginFragment;
 import lin.buyers.main.MainFragment;
 import lin.util.LocalStorage;
 
-/** J1: the app's start, with and without a stored auto-login, and its update check. */
+/** The app's start, with and without a stored auto-login, and its update check. */
 public class StartJobTest extends JobBase {
     @Test
     public void withoutStoredLoginTheLoginScreenShows() {

@@ -37,8 +37,8 @@ import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 
 /**
- * J29 receive addresses (list, add with the area picker, edit, set default, delete, pick one for an
- * order) and J30 sender infos (agents only): the screens and what the stand-in stores. On a phone-sized
+ * Receive addresses (list, add with the area picker, edit, set default, delete, pick one for an
+ * order) and sender infos (agents only): the screens and what the stand-in stores. On a phone-sized
  * screen, so that two rows with their buttons fit.
  */
 @Config(qualifiers = "w411dp-h891dp")
@@ -253,7 +253,7 @@ public class AddressJobTest extends JobBase {
         return pick;
     }
 
-    // ---- J30 ----
+    // ---- sender infos ----
 
     private static String sender(RecyclerView list, int position) {
         return row(list, position, R.id.send_info_name, R.id.send_info_tel, R.id.send_info_default_flag);

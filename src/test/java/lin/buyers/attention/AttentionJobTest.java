@@ -31,7 +31,7 @@ import lin.core.Nav;
 import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 
-/** J13 my followed goods (the 关注 tab): list, 取消关注 after a confirm, 同类产品, 下单. */
+/** My followed goods (the 关注 tab): list, 取消关注 after a confirm, 同类产品, 下单. */
 public class AttentionJobTest extends JobBase {
     private BuyersActivity a;
     private RecyclerView list;

@@ -30,7 +30,7 @@ import lin.core.ptr.PtrRecyclerView;
 import lin.util.LocalStorage;
 
 /**
- * J44: 微课堂 tab -> a period's lessons -> the player, which plays the lesson's attachmentUrl in
+ * 微课堂 tab -> a period's lessons -> the player, which plays the lesson's attachmentUrl in
  * ClassroomPlayerService and saves the position. Android would start the bound service itself;
  * here the test creates it and hands its binder to bindService, and the MediaPlayer (Robolectric's)
  * is told the audio's length, as a device learns it from the stream.

@@ -16,7 +16,7 @@ import lin.buyers.R;
 import lin.buyers.home.main.ShowClassifyFragment;
 import lin.core.NavActivity;
 
-/** J9 category tree -> category goods and property filter (筛选); J14 a store's goods, from goods detail. */
+/** Category tree -> category goods and property filter (筛选); a store's goods, from goods detail. */
 public class ClassifyJobTest extends HomeJobBase {
     /** The first shown text view under root with exactly this text. */
     private static TextView text(View root, String text) {

@@ -34,7 +34,7 @@ import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 import lin.util.MD5;
 
-/** J11 view goods detail (prices by role, copy, save photos, call the service), J12 follow / unfollow. */
+/** View goods detail (prices by role, copy, save photos, call the service), follow / unfollow. */
 public class GoodsDetailJobTest extends JobBase {
     private NavActivity nav;
     private HomeGoodsDetailViewBinding b;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import lin.buyers.R;
 
-/** J5: browse the home goods by tab, sort and page. */
+/** Browse the home goods by tab, sort and page. */
 public class HomeJobTest extends HomeJobBase {
     @Test
     public void tabsAndSortShowTheServersGoods() {

@@ -23,7 +23,7 @@ import lin.core.NavActivity;
 import lin.util.JsonUtil;
 import lin.util.LocalStorage;
 
-/** J10: search goods (hot keywords, history, results). */
+/** Search goods (hot keywords, history, results). */
 public class SearchJobTest extends HomeJobBase {
     private NavActivity searchPage;
 

@@ -26,7 +26,7 @@ import lin.buyers.view.WenAnShareDialog;
 import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 
-/** J6 browse and search 文案 posts, zoom an image; J7 share a post; J8 the goods of a post (更多同款). */
+/** Browse and search 文案 posts, zoom an image; share a post; the goods of a post (更多同款). */
 public class WenAnJobTest extends HomeJobBase {
     @Override
     protected int[] ports() {

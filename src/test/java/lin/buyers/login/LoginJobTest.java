@@ -17,7 +17,7 @@ import lin.buyers.databinding.LoginViewBinding;
 import lin.buyers.main.MainFragment;
 import lin.util.LocalStorage;
 
-/** J2: log in through the login screen. */
+/** Log in through the login screen. */
 public class LoginJobTest extends JobBase {
     private BuyersActivity type(String user, String password) {
         BuyersActivity a = startApp();

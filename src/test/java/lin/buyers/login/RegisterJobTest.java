@@ -22,7 +22,7 @@ import lin.buyers.login.forgetpassword.ForgetPasswordFragment;
 import lin.buyers.login.register.RegisterFragment;
 import lin.core.NavActivity;
 
-/** J3: register with an SMS code; J4: reset the password with an SMS code. Both start on the login screen. */
+/** Register with an SMS code; reset the password with an SMS code. Both start on the login screen. */
 public class RegisterJobTest extends JobBase {
     private static final String NEW_PHONE = "13900000009";
 

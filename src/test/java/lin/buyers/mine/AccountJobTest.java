@@ -37,7 +37,7 @@ import lin.core.NavActivity;
 import lin.util.LocalStorage;
 
 /**
- * J46: settings and logout; J47: about us, 听话, my QR link and the update row; J48: a pushed
+ * Settings and logout; about us, 听话, my QR link and the update row; a pushed
  * message shown in a dialog.
  */
 public class AccountJobTest extends JobBase {

@@ -27,7 +27,7 @@ import lin.core.NavActivity;
 import lin.core.form.Row;
 import lin.core.ptr.PtrRecyclerView;
 
-/** J31: my page with the agent and 翠友 counts, its rows following the user's role; J43: company articles. */
+/** My page with the agent and 翠友 counts, its rows following the user's role; company articles. */
 public class MineJobTest extends JobBase {
     private BuyersActivity main;
 

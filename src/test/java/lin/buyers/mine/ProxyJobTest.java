@@ -23,8 +23,8 @@ import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 
 /**
- * J37 agent list, sub-list, search and delete; J38 open an agent account (regist_new for the new
- * scheme, regist for the old one); J39 翠友 list and delete; J40 open a 翠友 account.
+ * Agent list, sub-list, search and delete; open an agent account (regist_new for the new
+ * scheme, regist for the old one); 翠友 list and delete; open a 翠友 account.
  */
 public class ProxyJobTest extends JobBase {
 

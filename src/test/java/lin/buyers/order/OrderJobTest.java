@@ -35,9 +35,9 @@ import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 
 /**
- * J16 place an order, J17 choose courier, J18 order list by status and search, J19 order detail,
- * J20 fill in shipping info, J21 confirm receipt, J22 return goods, J27 copy the order's admin link,
- * J28 call customer service. Buyer 13800000001 has two seeded orders: 平安扣 (unpaid) and 叶子挂件 (paid).
+ * Place an order, choose courier, order list by status and search, order detail,
+ * fill in shipping info, confirm receipt, return goods, copy the order's admin link,
+ * call customer service. Buyer 13800000001 has two seeded orders: 平安扣 (unpaid) and 叶子挂件 (paid).
  */
 public class OrderJobTest extends JobBase {
     private static final String BUYER = "13800000001";
@@ -52,7 +52,7 @@ public class OrderJobTest extends JobBase {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    // ---- placing an order (J16, J17) ----
+    // ---- placing an order ----
 
     /** Logs in, taps the first goods of the home page and 立即下单 on its detail: the order form. */
     private NavActivity orderForm(String user) {
@@ -181,7 +181,7 @@ public class OrderJobTest extends JobBase {
         assertEquals(before, orderCount());
     }
 
-    // ---- the order list and what its rows offer (J18-J22, J27, J28) ----
+    // ---- the order list and what its rows offer ----
 
     private static RecyclerView rows(NavActivity list) {
         return ((PtrRecyclerView) list.findViewById(R.id.order_orderlist)).getView();

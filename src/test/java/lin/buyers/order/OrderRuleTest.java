@@ -14,8 +14,8 @@ import lin.buyers.model.OrderBig;
 import lin.buyers.model.User;
 
 /**
- * Rules the order jobs rest on: the price each role pays on the order form (J16, VmHandler.showGoodsPrice)
- * and the state label of an order in the list and the detail (J18, J19, OrderBig.getStateStr).
+ * Rules the order jobs rest on: the price each role pays on the order form (VmHandler.showGoodsPrice)
+ * and the state label of an order in the list and the detail (OrderBig.getStateStr).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRuleTest {

@@ -39,7 +39,7 @@ import lin.core.ptr.PtrRecyclerView;
 import lin.util.MD5;
 
 /**
- * J23 pay by Alipay, J24 pay by WeChat, J25 offline pay, J26 price-edited pay link: from the 支付
+ * Pay by Alipay, pay by WeChat, offline pay, price-edited pay link: from the 支付
  * button of an unpaid order in the order list (我的 -> 订单).
  */
 public class PayJobTest extends JobBase {
@@ -172,7 +172,7 @@ public class PayJobTest extends JobBase {
         assertFalse(pay.isFinishing());
     }
 
-    /** J24's setup: WeChat's refresh broadcast reaches AppRegister, which registers the app id (refused: no WeChat here). */
+    /** WeChat's refresh broadcast reaches AppRegister, which registers the app id (refused: no WeChat here). */
     @Test
     public void weChatsRefreshBroadcastRegistersTheAppWithWeChat() {
         org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));

@@ -47,7 +47,7 @@ import lin.core.Nav;
 import lin.core.NavActivity;
 import lin.util.MD5;
 
-/** J15 share goods on every channel of the share dialog, J45 share my micro-shop (微站分享 tab). */
+/** Share goods on every channel of the share dialog, share my micro-shop (微站分享 tab). */
 public class ShareJobTest extends JobBase {
     private BuyersActivity a;
     private NavActivity nav;

@@ -18,7 +18,7 @@ import lin.core.NavActivity;
 import lin.core.ptr.PtrRecyclerView;
 
 /**
- * J41 commissions I pay (付出佣金) and J42 commissions I collect (收取佣金). The seed's paid orders
+ * Commissions I pay (付出佣金) and commissions I collect (收取佣金). The seed's paid orders
  * made two: 05 earns from 06's order and 04 pays him; 04 earns from 01's order, paid by the platform.
  */
 public class CommissionJobTest extends JobBase {

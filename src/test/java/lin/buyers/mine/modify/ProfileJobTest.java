@@ -44,8 +44,8 @@ import lin.core.gallery.PhotoSelectActivity;
 import lin.util.LocalStorage;
 
 /**
- * J32 nickname, J33 WeChat no., J34 password, J35 identity verification (photos from the gallery,
- * uploaded to the qiniu stand-in), J36 bank card: the 个人资料 screens and what they save.
+ * Nickname, WeChat no., password, identity verification (photos from the gallery,
+ * uploaded to the qiniu stand-in), bank card: the 个人资料 screens and what they save.
  */
 public class ProfileJobTest extends JobBase {
     private static final String USER = "13800000001";
@@ -156,7 +156,7 @@ public class ProfileJobTest extends JobBase {
         assertEquals("wang_wx", Global.getLoginUser().getWS());
     }
 
-    // ---- J35: identity photos ----
+    // ---- identity photos ----
 
     /** The device's MediaStore: the photos' file paths, newest first. */
     public static class Gallery extends ContentProvider {
