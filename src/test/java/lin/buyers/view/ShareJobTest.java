@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lin.buyers.BuyersActivity;
@@ -219,7 +220,9 @@ public class ShareJobTest extends JobBase {
         assertTrue(new File(weibo().videoSourceObject.videoPath.getPath()).length() > 0);
 
         share(R.id.share_all);
-        await(() -> shadowOf(nav).peekNextStartedActivity() != null);
+        // the chooser is started from the share's own thread: read it once that thread is done
+        await(() -> shadowOf(nav).peekNextStartedActivity() != null && Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith(SystemShareUtil.class.getName()))));
         Intent send = shadowOf(nav).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", send.getType());
         assertTrue(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
