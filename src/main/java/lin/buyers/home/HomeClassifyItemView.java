@@ -15,7 +15,6 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
 import lin.buyers.R;
 import lin.buyers.home.main.ShowClassifyFragment;
@@ -74,7 +73,6 @@ public class HomeClassifyItemView extends ResView {
         // set only when getChilds() is non-null.
         if (goodsClass!=null) {
         final List<GoodsClassName> childs = new ArrayList<GoodsClassName>();
-        new TreeSet<>();
         // Children are shown in the Set's iteration order.
         final Set<GoodsClassName> cc = goodsClass.getChilds();
             if (cc != null) {
