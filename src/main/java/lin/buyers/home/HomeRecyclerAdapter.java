@@ -17,7 +17,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lin.buyers.Global;
 import lin.buyers.R;
 import lin.buyers.Util;
 import lin.buyers.databinding.ShowgoodsViewBinding;
@@ -232,7 +231,6 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
             });
 
         } else {
-            Global.getLoginUser();
             holder.hbonding.setGoods(goods.get(position));
             // goodsStatus must be a numeric string; any nonzero value marks the item 已结缘.
             if (Integer.parseInt(goods.get(position).getGoodsStatus()) != 0) {
