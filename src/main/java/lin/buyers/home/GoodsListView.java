@@ -163,6 +163,8 @@ public class GoodsListView extends ResView {
      * mListener must already be set here.
      */
     public void pageClick(int currentPage) {
+        // The adapter's row count follows its current page, which the caller has just changed.
+        madapter.notifyDataSetChanged();
         mListener.onPageSkipClick(currentPage);
     }
 
