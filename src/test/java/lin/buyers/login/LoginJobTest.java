@@ -35,6 +35,10 @@ public class LoginJobTest extends JobBase {
         assertEquals("13800000001", Global.getLoginUser().getUserName());
         assertEquals("123456", LocalStorage.getItem("password"));
         assertNotNull(a.findViewById(R.id.tab_weiketang));
+        // the request's progress dialog is closed for good, not only hidden
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.ProgressDialog) assertTrue(org.robolectric.Shadows.shadowOf(d).hasBeenDismissed());
+        }
     }
 
     @Test
