@@ -1,5 +1,6 @@
 package lin.util;
 
+import java.io.Closeable;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -11,5 +12,17 @@ public class Utils {
         StringWriter writer = new StringWriter();
         e.printStackTrace(new PrintWriter(writer));
         return writer.toString();
+    }
+
+    /**
+     * 关闭流, 忽略 null 和关闭时的异常
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Throwable ignored) {
+            }
+        }
     }
 }

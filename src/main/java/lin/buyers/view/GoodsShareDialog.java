@@ -34,6 +34,7 @@ import lin.comm.http.FileInfo;
 import lin.comm.http.HttpCommunicate;
 import lin.comm.http.ResultListener;
 import lin.util.MD5;
+import lin.util.Utils;
 
 import sdk.com.myvideosdk.utils.FFmpegUtil;
 
@@ -282,14 +283,8 @@ public class GoodsShareDialog extends ShareDialog {
                         } catch (Throwable cause) {
                             videoFile.delete();
                         } finally {
-                            try {
-                                if (out != null) out.close();
-                            } catch (Throwable ignored) {
-                            }
-                            try {
-                                if (in != null) in.close();
-                            } catch (Throwable ignored) {
-                            }
+                            Utils.closeQuietly(out);
+                            Utils.closeQuietly(in);
                         }
                     }
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,6 +18,7 @@ import lin.comm.http.FileInfo;
 import lin.comm.http.HttpCommunicate;
 import lin.comm.http.ResultListener;
 import lin.util.MD5;
+import lin.util.Utils;
 
 /**
  * Static helpers that send share intents through the system chooser.
@@ -129,8 +129,8 @@ public class SystemShareUtil {
                             inputStream.close();
                         }catch (Throwable e){
                             e.printStackTrace();
-                            closeQuietly(fileOutputStream);
-                            closeQuietly(inputStream);
+                            Utils.closeQuietly(fileOutputStream);
+                            Utils.closeQuietly(inputStream);
                             videoFile.delete();
                         }
                     }
@@ -151,14 +151,5 @@ public class SystemShareUtil {
             e.printStackTrace();
         }
         return null;
-    }
-
-    private static void closeQuietly(Closeable closeable){
-        if(closeable != null){
-            try {
-                closeable.close();
-            } catch (Throwable ignored) {
-            }
-        }
     }
 }

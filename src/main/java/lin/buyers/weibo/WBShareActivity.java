@@ -19,7 +19,6 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -263,8 +262,8 @@ public class WBShareActivity extends Activity implements WbShareCallback
                             output.close();
                             input.close();
                         } catch (Throwable e) {
-                            closeQuietly(input);
-                            closeQuietly(output);
+                            Utils.closeQuietly(input);
+                            Utils.closeQuietly(output);
                             video.delete();
                         }
                     }
@@ -283,15 +282,5 @@ public class WBShareActivity extends Activity implements WbShareCallback
             e.printStackTrace();
         }
         return uri;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Throwable ignored) {
-        }
     }
 }
