@@ -91,7 +91,6 @@ public class AttentionFragment extends ResFragment
     }
 
     public void removeAttentionByID(int id) {
-        this.removeId = id;
         pendingRemoveIds.add(id);
         mpresenter.removeAttentionGoodsById(id);
     }
