@@ -39,7 +39,8 @@ public class LoginPresenter extends AbsBaseBindPresenter<LoginContract.LoginView
             @Override
             public void result(Object obj, List<lin.comm.http.Error> warning) {
                 LocalStorage.setItem("username", mViewModel.getUsername());
-                LocalStorage.setItem("password", mViewModel.getPassword());
+                // The password is kept only for 记住密码 and 自动登录, the two that read it again.
+                LocalStorage.setItem("password", mViewModel.isRememberMe() || mViewModel.isAutoLogin() ? mViewModel.getPassword() : null);
                 LocalStorage.setItem("isAutoLogin", mViewModel.isAutoLogin());
                 LocalStorage.setItem("isRememberMe", mViewModel.isRememberMe());
                 Global.install().setLogoutFromConfig(false);

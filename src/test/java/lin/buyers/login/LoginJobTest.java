@@ -33,12 +33,26 @@ public class LoginJobTest extends JobBase {
         final BuyersActivity a = type("1380000 0001", "123456");
         await(() -> fragment(a, MainFragment.class) != null);
         assertEquals("13800000001", Global.getLoginUser().getUserName());
-        assertEquals("123456", LocalStorage.getItem("password"));
+        assertNull("记住密码 is off: no password is kept", LocalStorage.getItem("password"));
         assertNotNull(a.findViewById(R.id.tab_weiketang));
         // the request's progress dialog is closed for good, not only hidden
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof android.app.ProgressDialog) assertTrue(org.robolectric.Shadows.shadowOf(d).hasBeenDismissed());
         }
+    }
+
+    @Test
+    public void rememberMeFillsTheLoginInOnTheNextStart() {
+        final BuyersActivity a = startApp();
+        LoginViewBinding b = fragment(a, LoginFragment.class).getBinding();
+        click(b.loginRemembermeBtnLayout);
+        b.loginName.setText("13800000001");
+        b.loginPasswd.setText("123456");
+        click(b.loginButton);
+        await(() -> fragment(a, MainFragment.class) != null);
+        LoginViewBinding next = fragment(startApp(), LoginFragment.class).getBinding();
+        assertEquals("13800000001", next.loginName.getText().toString());
+        assertEquals("123456", next.loginPasswd.getText().toString());
     }
 
     @Test
