@@ -57,10 +57,11 @@ public class HomeGoodsClassifyFragment extends BindFragment<HomeClassifyViewBind
 
     /**
      * Adds one category row per step, then schedules the next about 5 ms later, so rows appear one
-     * at a time; stops once index reaches the size. Three categories take three steps.
+     * at a time; stops once index reaches the size, or once the screen has left (no context).
+     * Three categories take three steps.
      */
     private void setClassifyListImpl(final List<GoodsClassName> classify, final int index) {
-        if (index!=classify.size()) {
+        if (index!=classify.size() && getContext() != null) {
             HomeClassifyItemView itemView = new HomeClassifyItemView(getContext());
             itemView.setData(classify.get(index));
             layout.addView(itemView);

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +62,21 @@ public class ClassifyJobTest extends HomeJobBase {
         click(text(overlay, "全部"));
         awaitGoods(root, bangles);
         assertFalse(list.findViewById(R.id.screen_condition_tv).isShown());
+    }
+
+    @Test
+    public void leavingTheTreeWhileItsRowsAreAddedStopsAddingThem() throws Exception {
+        openHome();
+        shadowOf(a).clickMenuItem(R.id.home_index_classify);
+        ActivityController<NavActivity> tree = Robolectric.buildActivity(NavActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        final ViewGroup rows = (ViewGroup) tree.get().findViewById(R.id.home_classify_layout);
+        await(() -> rows.getChildCount() > 0);
+        tree.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(rows.getChildCount() < 6);
     }
 
     @Test
