@@ -57,8 +57,8 @@ public class CommissionGetFragment extends BindFragment<MineCommissionGetBinding
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                // Rows are cleared before the other tab loads so the two lists never mix. Page
-                // numbers are kept per list in the presenter and are not reset here.
+                // Rows are cleared before the other tab loads so the two lists never mix. The
+                // presenter then loads that list again from its first page.
                 mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
                 if(checkedId == R.id.mine_commission_get_noget){

@@ -16,7 +16,8 @@ import lin.core.mvvm.AbsBaseBindPresenter;
 
 /**
  * Presenter for both screens. status records which of four lists was fetched last and steers
- * refresh and loadMore. Each list keeps its own page counter, starting at 1.
+ * refresh and loadMore. Each list keeps its own page counter, starting at 1 and again at 1 when
+ * another list was fetched last (the screen clears the rows on a tab switch).
  */
 public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract.CommissionView, CommissionViewModel> implements CommissionContract.CommissionPresenter {
     private DefaultPage<Commission> dpCommission;
@@ -66,6 +67,7 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
 
     @Override
     public void getCommissionNoPay() {
+        if (!"nopay".equals(status)) noPayPage = 1; // switched to: its rows were cleared
         // status is set before the request, so a refresh or loadMore during the call targets this
         // list.
         status = "nopay";
@@ -106,6 +108,7 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
 
     @Override
     public void getCommissionPayed() {
+        if (!"payed".equals(status)) payedPage = 1; // switched to: its rows were cleared
         status = "payed";
         GetCommissionPackage pack = new GetCommissionPackage();
         pack.setContext(mView.getContext());
@@ -139,6 +142,7 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
 
     @Override
     public void getCommissionNoGet() {
+        if (!"noget".equals(status)) noGetPage = 1; // switched to: its rows were cleared
         status = "noget";
         GetCommissionPackage pack = new GetCommissionPackage();
         pack.setContext(mView.getContext());
@@ -171,6 +175,7 @@ public class CommissionPresenter extends AbsBaseBindPresenter<CommissionContract
 
     @Override
     public void getCommissionGetted() {
+        if (!"getted".equals(status)) gettedPage = 1; // switched to: its rows were cleared
         status = "getted";
         GetCommissionPackage pack = new GetCommissionPackage();
         pack.setContext(mView.getContext());

@@ -107,6 +107,18 @@ public class CommissionJobTest extends JobBase {
     }
 
     @Test
+    public void aTabShownAgainStartsFromItsFirstPage() {
+        final NavActivity a = open("13800000004", R.id.mine_reciver_yongjin, R.id.mine_commission_get_list, 1);
+        pullUp((PtrRecyclerView) a.findViewById(R.id.mine_commission_get_list)); // past the last page
+        settle();
+        click(a.findViewById(R.id.mine_commission_get_getted));
+        settle();
+        click(a.findViewById(R.id.mine_commission_get_noget));
+        settle();
+        assertEquals(1, rows(a, R.id.mine_commission_get_list).getAdapter().getItemCount());
+    }
+
+    @Test
     public void collectorSeesTheAgentWhoPays() {
         NavActivity a = open("13800000005", R.id.mine_reciver_yongjin, R.id.mine_commission_get_list, 1);
         View row = row(a, R.id.mine_commission_get_list, 0);
