@@ -69,8 +69,8 @@ public class HomeClassifyItemView extends ResView {
     @Override
     protected void onInited() {
         super.onInited();
-        // setData must run before onInited, otherwise the view stays empty; name and icon are also
-        // set only when getChilds() is non-null.
+        // setData must run before onInited, otherwise the view stays empty; a null getChilds()
+        // shows the name and icon with no child links.
         if (goodsClass!=null) {
         final List<GoodsClassName> childs = new ArrayList<GoodsClassName>();
         // Children are shown in the Set's iteration order.
@@ -79,6 +79,7 @@ public class HomeClassifyItemView extends ResView {
                 for (GoodsClassName gc : cc) {
                     childs.add(gc);
                 }
+            }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         nametext.setText(""+goodsClass.getClassName());
                 // The icon is loaded only for a non-empty path.
@@ -91,7 +92,6 @@ public class HomeClassifyItemView extends ResView {
             setTextViewParams(tvChild, childs.get(i).getClassName(),childs.get(i).getId());
             childLayout.addView(tvChild);
         }
-            }
         }
     }
 
