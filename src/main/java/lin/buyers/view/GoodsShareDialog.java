@@ -340,6 +340,11 @@ public class GoodsShareDialog extends ShareDialog {
                     public void run() {
                         if (dialog != null && dialog.isShowing())
                             dialog.dismiss();
+                        // FFmpeg's exit code: anything but 0 means no watermarked video was written.
+                        if (result != 0) {
+                            Toast.makeText(activity, "视频保存失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Asks the media scanner to index the new file so it shows in the gallery.
                         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPath)));
                         Toast.makeText(activity, "视频保存成功", Toast.LENGTH_SHORT).show();

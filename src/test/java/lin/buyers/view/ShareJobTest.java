@@ -229,6 +229,18 @@ public class ShareJobTest extends JobBase {
     }
 
     @Test
+    public void aVideoThatFFmpegCannotReadIsNotReportedSaved() throws Exception {
+        openGoods(1);
+        String name = MD5.digest("upload/video/1.mp4");
+        File cached = new File(nav.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/videos"), name + ".vcache");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), "no video".getBytes()); // the cached copy is broken
+        share(R.id.save_video);
+        awaitToast("视频保存失败");
+        assertFalse(new File(Environment.getExternalStorageDirectory() + "/DCIM/示例商城/" + name + ".mp4").exists());
+    }
+
+    @Test
     public void shareTextTakesTheHighGoodsPriceOrNoneWhenSwitchedOff() {
         openGoods(10);
         share(R.id.share_to_link);
