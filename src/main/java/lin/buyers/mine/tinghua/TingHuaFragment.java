@@ -66,10 +66,14 @@ public class TingHuaFragment extends BindFragment<MineTinghuaViewBinding> {
 
     /**
      * Inserts the bitmap through the content resolver under a fixed title and description, then
-     * sends a media-scan broadcast. The toast is shown whatever insertImage returns.
+     * sends a media-scan broadcast. A null from insertImage means the image was not saved.
      */
     private void save(Bitmap bmp) {
-        MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bmp, "title", "description");
+        String url = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bmp, "title", "description");
+        if (url == null) {
+            Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://16842794")));
         Toast.makeText(getContext(), "图片已保存到相册", Toast.LENGTH_SHORT).show();
     }
