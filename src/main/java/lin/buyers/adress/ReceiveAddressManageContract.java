@@ -36,6 +36,8 @@ import lin.core.mvvm.BaseView;
         void notifyResult(String msg);
         //返回数据集适配器
         ReceiveAddressRecyclerAdapter getMadapter();
+        //结束下拉刷新或上拉加载
+        void notifyRecyclerviewComplite();
         /**
          * Views expose their Context so it can be reached through the view interface.
          */

@@ -119,6 +119,13 @@ public class ReceiveAddressManageFragment extends ResFragment implements Receive
         return madapter;
     }
 
+    @Override
+    public void notifyRecyclerviewComplite()
+    {
+        // Ends the pull indicator without changing the list.
+        recyclerView.complete();
+    }
+
     public void deleteAdress(String id)
     {
         mpresenter.deleteAddressById(id);

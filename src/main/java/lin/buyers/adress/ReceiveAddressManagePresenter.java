@@ -114,6 +114,7 @@ public class ReceiveAddressManagePresenter extends AbsBasePresenter<ReceiveAddre
               public void fault(lin.comm.http.Error error)
               {
                   if(refreshModel==LOADMORE) currentPage--;
+                  mView.notifyRecyclerviewComplite();
               }
           });
 

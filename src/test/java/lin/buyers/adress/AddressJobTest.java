@@ -178,6 +178,18 @@ public class AddressJobTest extends JobBase {
     }
 
     @Test
+    public void aFailedLoadPutsTheListBackInPlace() {
+        NavActivity manage = open("13800000001", R.id.reset_info_received_goods_segue);
+        PtrRecyclerView ptr = (PtrRecyclerView) manage.findViewById(R.id.address_recyclerview);
+        await(() -> shows(ptr.getView(), "王买家"));
+        server.stop();
+        pullUp(ptr);
+        settled(manage);
+        assertEquals("the footer is hidden again", 0, ptr.getView().getTop());
+        assertTrue(shows(ptr.getView(), "王买家"));
+    }
+
+    @Test
     public void editSetDefaultAndDeleteAnAddress() throws Exception {
         seedAddress();
         NavActivity manage = open("13800000001", R.id.reset_info_received_goods_segue);
